@@ -1,0 +1,28 @@
+package com.rensalix.application;
+
+import com.rensalix.ai.AIService;
+import com.rensalix.ai.DefaultDifficultyDepth;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that exposes DefaultDifficultyDepth as the AIService.
+ */
+public final class AIServiceProvider implements Factory<AIService> {
+    
+    private final ChessGameModule module;
+    private final Provider<DefaultDifficultyDepth> moveGeneratorProvider;
+
+    public AIServiceProvider(ChessGameModule module, Provider<DefaultDifficultyDepth> moveGeneratorProvider) {
+        this.module = module;
+        this.moveGeneratorProvider = moveGeneratorProvider;
+    }
+
+    @Override
+    public AIService get() {
+        return (AIService) Preconditions.checkNotNull(moveGeneratorProvider.get(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,28 @@
+package com.rensalix.application;
+
+import com.rensalix.chess.catalog.ChessPieceCatalog;
+import com.rensalix.serializable.chess.models.ChessPieceType;
+import com.rensalix.typemap.TypeMap;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that exposes ChessPieceCatalog as the TypeMap for chess piece types.
+ */
+public final class ChessTypeMapProvider implements Factory<TypeMap<ChessPieceType>> {
+    private final ChessGameModule module;
+    private final Provider<ChessPieceCatalog> cacheProvider;
+
+    public ChessTypeMapProvider(ChessGameModule module, Provider<ChessPieceCatalog> cacheProvider) {
+        this.module = module;
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public TypeMap<ChessPieceType> get() {
+        return (TypeMap<ChessPieceType>) Preconditions.checkNotNull(cacheProvider.get(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

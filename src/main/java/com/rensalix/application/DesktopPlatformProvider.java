@@ -1,0 +1,28 @@
+package com.rensalix.application;
+
+import com.rensalix.desktop.DesktopLauncher;
+import com.rensalix.desktop.NewGameMenuItems;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that exposes the NewGameMenuItems binding as a DesktopLauncher.
+ */
+public final class DesktopPlatformProvider implements Factory<DesktopLauncher> {
+    
+    private final ChessGameModule module;
+    private final Provider<NewGameMenuItems> desktopProvider;
+
+    public DesktopPlatformProvider(ChessGameModule module, Provider<NewGameMenuItems> desktopProvider) {
+        this.module = module;
+        this.desktopProvider = desktopProvider;
+    }
+
+    @Override
+    public DesktopLauncher get() {
+        return (DesktopLauncher) Preconditions.checkNotNull(desktopProvider.get(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,49 @@
+package com.rensalix.application;
+
+import com.google.common.base.Optional;
+import com.rensalix.ai.AIEngineFactory;
+import com.rensalix.ai.AIPlayer;
+import com.rensalix.ai.DifficultyScoring;
+import com.rensalix.ai.FallbackMoveEngine;
+import com.rensalix.ai.SearchSettings;
+import com.rensalix.ai.randommove.AllLegalMoves;
+import com.rensalix.ai.time.TimeBudgetConfig;
+import com.rensalix.chess.ai.micromax.MicromaxEngine;
+import com.rensalix.chess.ai.micromax.MicromaxSettings;
+import com.rensalix.logging.LoggerFactory;
+import com.rensalix.serializable.settings.AIDifficulty;
+
+/**
+ * Creates Micromax-based AI players, each wrapped so that it sometimes plays a fallback move.
+ */
+final class MicromaxAiFactory implements AIEngineFactory {
+    private final MicromaxSettings micromax;
+    private final DifficultyScoring evaluator;
+    private final long timeLimit;
+    private final LoggerFactory logger;
+    private final AllLegalMoves cache;
+
+    MicromaxAiFactory(MicromaxSettings micromax, DifficultyScoring evaluator, LoggerFactory logger, AllLegalMoves cache) {
+        this.micromax = micromax;
+        this.evaluator = evaluator;
+        // Fixed at 200 ms for every player. The constructor does not take it as a parameter.
+        this.timeLimit = 200L;
+        this.logger = logger;
+        this.cache = cache;
+    }
+
+    @Override
+    public AIPlayer createPlayer(AIDifficulty difficulty) {
+        MicromaxSettings settings = micromax;
+        DifficultyScoring scorer = evaluator;
+        long limit = timeLimit;
+        LoggerFactory log = logger;
+        AllLegalMoves moveCache = cache;
+        // Search depth comes from difficulty. The time limit is the fixed 200 ms.
+        SearchSettings perMove = new SearchSettings(scorer.searchDepth(difficulty), Optional.b(Long.valueOf(limit)), new TimeBudgetConfig());
+        // Each call takes new board, generator, evaluator and search objects from the Micromax
+        // providers, so players share no engine state.
+        AIPlayer samplingPlayer = new FallbackMoveEngine<>(log, new MicromaxEngine(settings.boardProvider.get(), settings.moveGeneratorProvider.get(), settings.evaluatorProvider.get(), settings.searchProvider.get(), perMove), moveCache, scorer.fallbackChance(difficulty), scorer.fallbackRange(difficulty));
+        return samplingPlayer;
+    }
+}

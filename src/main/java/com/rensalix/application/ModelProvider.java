@@ -1,0 +1,28 @@
+package com.rensalix.application;
+
+import com.rensalix.board.BoardLayoutFactory;
+import com.rensalix.board.GridLayout;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that exposes the grid layout factory as the BoardLayoutFactory.
+ */
+public final class ModelProvider implements Factory<BoardLayoutFactory> {
+    
+    private final ChessGameModule module;
+    private final Provider<GridLayout.GridLayoutFactory> modelBuilderProvider;
+
+    public ModelProvider(ChessGameModule module, Provider<GridLayout.GridLayoutFactory> modelBuilderProvider) {
+        this.module = module;
+        this.modelBuilderProvider = modelBuilderProvider;
+    }
+
+    @Override
+    public BoardLayoutFactory get() {
+        return (BoardLayoutFactory) Preconditions.checkNotNull(modelBuilderProvider.get(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

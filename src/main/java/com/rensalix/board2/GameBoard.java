@@ -1,0 +1,14 @@
+package com.rensalix.board2;
+
+import com.rensalix.base.HasId;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+/**
+ * Combines read access and copying for cell-based boards.
+ */
+public interface GameBoard<TYPE extends HasId>
+        extends SimpleBoard<TYPE, Cell, Dimension>, CopyableBoard<TYPE> {
+
+
+}

@@ -1,0 +1,18 @@
+package com.rensalix.boardview;
+
+/**
+ * The single instance is stateless, yet each get returns a new EmptyMoveHints.
+ */
+public final class EmptyMoveHintsProvider implements a.a.d_2 {
+
+  private static final EmptyMoveHintsProvider INSTANCE = new EmptyMoveHintsProvider();
+
+  @Override
+  public final Object get() {
+    return new EmptyMoveHints();
+  }
+
+  public static EmptyMoveHintsProvider getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,33 @@
+package com.rensalix.boardview;
+
+import com.rensalix.event.AppEvent;
+import com.rensalix.event.BoardGameEventType;
+import com.rensalix.event.GameEvent;
+import com.rensalix.event.GameEventListener;
+
+/**
+ * On REFRESH_VIEW all three highlights are reset before being rebuilt from the current state.
+ */
+final class GameViewRefreshListener implements GameEventListener {
+
+  private final GameView gameView;
+
+  @Override
+  public final void onEvent(final GameEvent gameEvent) {
+    final GameView view = gameView;
+    final AppEvent event = (AppEvent) gameEvent;
+    final BoardGameEventType eventType = event.getType();
+
+    if (eventType == BoardGameEventType.REFRESH_VIEW) {
+      view.checkedHighlight.reset();
+      view.lastMoveHighlight.reset();
+      view.lastMoveFromHighlight.reset();
+
+      view.updateLastMove();
+    }
+  }
+
+  GameViewRefreshListener(final GameView gameView) {
+    this.gameView = gameView;
+  }
+}

@@ -1,0 +1,7 @@
+package com.rensalix.boardview;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RenderMarker {
+}

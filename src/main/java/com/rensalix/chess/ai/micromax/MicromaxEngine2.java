@@ -1,0 +1,144 @@
+package com.rensalix.chess.ai.micromax;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import com.rensalix.logging.LoggerFactory;
+
+@AutoFactory
+public final class MicromaxEngine2 extends ChessEngine {
+
+    private static final MicromaxSearchState state = new MicromaxSearchState();
+
+    public MicromaxEngine2(@Provided LoggerFactory loggerFactory) {
+        super(loggerFactory);
+        logger.log("Initialize java micromax");
+    }
+
+    /**
+     * The ChessEngine constructor calls this. The initialized flag makes the tables build only
+     * once per process.
+     */
+    @Override
+    final void init() {
+        MicromaxSearchState micromaxSearchState = state;
+        if (!micromaxSearchState.initialized) {
+            micromaxSearchState.table = new MicromaxSearchState.Table();
+
+            // centre-distance weights, kept in the off-board half of the 0x88 array
+            for (micromaxSearchState.square = 8; micromaxSearchState.square-- != 0; ) {
+                for (micromaxSearchState.target = 8; micromaxSearchState.target-- != 0; ) {
+                    // Writes columns 8..15 of each 16-wide row. For square 0, target 0 the value
+                    // is 16 + 12.25, stored as byte 28.
+                    micromaxSearchState.board[micromaxSearchState.target * 16 + micromaxSearchState.square + 8] = (byte) ((micromaxSearchState.square - 4) * (micromaxSearchState.square - 4) + (micromaxSearchState.target - 3.5) * (micromaxSearchState.target - 3.5));
+                }
+            }
+
+            // pseudo-random table filled from a linear congruential generator
+            for (micromaxSearchState.counter = 1035; micromaxSearchState.counter-- > 136; ) {
+                // Seed stays in 0..134455, so seed >> 9 is 0..262. The byte cast wraps values
+                // above 127 to negatives. Fills randomTable[136..1034].
+                micromaxSearchState.seedHolder.seed = (8121 * micromaxSearchState.seedHolder.seed + 28411) % 134456;
+                micromaxSearchState.randomTable[micromaxSearchState.counter] = (byte) (micromaxSearchState.seedHolder.seed >> 9);// 2 ^ 9 = 512
+            }
+
+            micromaxSearchState.initialized = true;
+        }
+    }
+
+    @Override
+    final void newGame() {
+        MicromaxSearchState micromaxSearchState = state;
+        for (int core = 0; core < 128; core++) {
+            // Masking with ~136 maps 0..127 onto on-board squares only, so the weights in columns
+            // 8..15 survive.
+            micromaxSearchState.board[core & ~136] = 0;
+        }
+
+        for (micromaxSearchState.square = 8; micromaxSearchState.square-- != 0; ) {
+            // The row at index 112 gets startPieces + 8 and row 0 gets that plus 8 more.
+            micromaxSearchState.board[micromaxSearchState.square]           = (byte) ((micromaxSearchState.board[micromaxSearchState.square + 112] = (byte) (micromaxSearchState.startPieces[micromaxSearchState.square + 24] + 8)) + 8);
+            micromaxSearchState.board[micromaxSearchState.square + 16]      = 18;
+            micromaxSearchState.board[micromaxSearchState.square + 96]      = 9;
+        }
+
+        // XOR with 0x18 in the move methods keeps turn alternating between 8 and 16.
+        micromaxSearchState.turn = 8;
+        micromaxSearchState.castling = 0;
+        // 128 lies outside 0..127, so it matches no square.
+        micromaxSearchState.epSquare = 128;
+        micromaxSearchState.captures = 0;
+        micromaxSearchState.lastCapture = 0;
+
+        micromaxSearchState.historyCount = 0;
+        micromaxSearchState.historyIndex = 0;
+
+        // 1024 rows match the historyIndex mask of 1023.
+        for (int repetitionTableInitializeIndex = 0; repetitionTableInitializeIndex < 1024; repetitionTableInitializeIndex++) {
+            for (int repetitionTableInitializeIndex2 = 0; repetitionTableInitializeIndex2 < 64; repetitionTableInitializeIndex2++) {
+                micromaxSearchState.repetitionTable[repetitionTableInitializeIndex][repetitionTableInitializeIndex2] = 0;
+            }
+        }
+    }
+
+    @Override
+    final int[] getComputerMove(int depth, int timeLimitSec) {
+        state.startTime = System.currentTimeMillis();
+        state.timeLimitMillis = timeLimitSec * 1000;
+        state.promotion = 113;
+        state.counter = 0;
+        state.square = 8000;
+
+        int[] positions = new int[4];
+
+        // The move is committed only when search returns 8000. Otherwise all four positions stay
+        // 0.
+        if (state.search(state.turn, -8000, 8000, state.castling, state.epSquare, 8, depth, false) == 8000) {
+            state.turn ^= 0x18;            // swap sides
+
+            if (state.passant < 0 || state.passant == state.target) {
+                state.passant = -1;
+            }
+
+            // File is the low 3 bits. Rank is 7 minus the row, so index 112 (row 7, file 0) gives
+            // file 0, rank 0.
+            positions[0] = state.square & 7;
+            positions[1] = (8 - (state.square >> 4)) - 1;
+            positions[2] = state.target & 7;
+            positions[3] = (8 - (state.target >> 4)) - 1;
+
+            state.moveHistory[state.historyCount++] = state.encodeMove();
+            // historyIndex wraps at 1024, and the slot it moves to is cleared before use.
+            state.clearRepetitionEntry(state.historyIndex = ((state.historyIndex + 1) & 1023));
+        }
+
+        return positions;
+    }
+
+    @Override
+    final boolean makeMove(String cells) {
+        int promotion;
+
+        // Non-short-circuit | reads all four chars, so a string shorter than four throws.
+        // promotion is 1 only when every char is in range.
+        promotion = cells.charAt(0) < 'a' | cells.charAt(0) > 'h' | cells.charAt(1) < '1' | cells.charAt(1) > '8'
+                | cells.charAt(2) < 'a' | cells.charAt(2) > 'h' | cells.charAt(3) < '1' | cells.charAt(3) > '8'
+                ? 0
+                : 1;
+        state.promotion = cells.length() > 4 ? cells.charAt(4) : 0;
+        // "e2" gives 101 - 800 + 799 = 100: row 6, file 4.
+        state.square = cells.charAt(0) - cells.charAt(1) * 16 + 799;                        // from
+        state.target = (byte) (cells.charAt(2) - cells.charAt(3) * 16 + 799);            // to
+
+        boolean accept = false;
+
+        // The move is recorded and the side swapped only when the depth-3 search returns 8000.
+        if (promotion != 0 && state.search(state.turn, -8000, 8000, state.castling, state.epSquare, 8, 3, state.rootSearch) == 8000) {
+            state.moveHistory[state.historyCount++] = state.encodeMove();                // update game history
+            state.turn ^= 0x18;            // swap sides
+            state.clearRepetitionEntry(state.historyIndex = ((state.historyIndex + 1) & 1023));
+            accept = true;
+        }
+
+        return accept;
+    }
+}

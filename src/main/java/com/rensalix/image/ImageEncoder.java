@@ -1,0 +1,23 @@
+package com.rensalix.image;
+
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.PixmapIO;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+public final class ImageEncoder {
+    /**
+     * Returns null rather than throwing when PNG encoding fails, so callers must check for null.
+     */
+    public static byte[] toPng(final Pixmap pixmap) {
+        final ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        try {
+            new PixmapIO.PNG().write(stream, pixmap);
+        } catch (final IOException e) {
+            return null;
+        }
+        return stream.toByteArray();
+    }
+
+}

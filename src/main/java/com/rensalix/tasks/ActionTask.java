@@ -1,0 +1,58 @@
+package com.rensalix.tasks;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.google.common.base.f;
+import com.google.common.base.j;
+import com.rensalix.util.functions.Value;
+
+/**
+ * Runs a scene2d action on an actor and finishes once the action completes.
+ */
+public final class ActionTask extends Task {
+
+    private final Value<? extends Actor> actor;
+    private final Value<Action> action;
+    private final String description;
+    private final boolean removeAfter;
+
+    /**
+     * The actor is left on stage after the action.
+     */
+    public static ActionTask of(Value<? extends Actor> actor, Value<Action> action, String description) {
+        return new ActionTask(actor, action, description, false);
+    }
+
+    public ActionTask(Value<? extends Actor> actor, Value<Action> action, String description, boolean removeAfter) {
+        this.actor = j.a(actor, "actor");
+        this.action = j.a(action, "action");
+        this.description = description;
+        this.removeAfter = removeAfter;
+    }
+
+    @Override
+    protected final void execute() {
+        // Queued after the action in a sequence, so finish() runs on the render thread only when
+        // the action ends.
+        RunnableAction finishRunnable = Actions.run(this::finish);
+
+        Action a = action.get();
+        // Both values are read at execution time, not at construction.
+        Actor actorInstance = actor.get();
+        // With no actor, nothing is queued and finish() is never called, so dependents keep
+        // waiting.
+        if(actorInstance != null) {
+            // When removeAfter is set, the actor is removed only after listeners have been
+            // notified.
+            actorInstance.addAction(removeAfter ? Actions.sequence(a, finishRunnable, Actions.removeActor()) : Actions.sequence(a, finishRunnable));
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return f.a(this).a("description", description).toString();
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.rensalix.tasks;
+
+import com.google.common.base.j;
+import com.google.common.collect.Lists;
+import com.rensalix.util.functions.Observable;
+
+import java.util.List;
+
+/**
+ * Base for a job run once through start(); subclasses must call finish() when their work is done
+ * so listeners run.
+ */
+public abstract class Task implements Job {
+
+    private final List<Listener> listeners = Lists.a();
+    private Observable<Boolean> condition;
+    boolean started = false;
+    final Object lock = new Object();
+
+    private TaskScheduler scheduler = TaskSchedulers.getInstance().scheduler();
+
+    @Override
+    public final void addListener(Listener listener) {
+        // Listeners must be added before the task is marked started.
+        j.b(!started);
+        listeners.add(listener);
+    }
+
+    @Override
+    public final void start() {
+        // With no condition set, the task always runs; otherwise it runs only while the condition
+        // reads true.
+        if (condition == null || condition.get()) {
+            execute();
+        }
+    }
+
+    // runs this task and starts the given one once this one has finished
+    @Override
+    public final Job then(final Job next) {
+        return new Task() {
+            @Override
+            protected final void execute() {
+                Task.this.addListener(new ThenListener(this, next));
+                Task.this.start();
+            }
+        };
+    }
+
+    /**
+     * Runs every listener in the order added, then tells the scheduler, so listeners see
+     * completion before the scheduler does.
+     */
+    protected final void finish() {
+        j.b(!started);
+        // notify all listeners
+        listeners.forEach(Listener::onComplete);
+        scheduler.finished(this);
+    }
+
+    protected abstract void execute();
+
+}
