@@ -19,11 +19,11 @@ public final class Margins {
 
     @Override
     public final String toString() {
-        return com.google.common.base.f.a(this)
-                .a("top", top)
-                .a("bottom", bottom)
-                .a("left", left)
-                .a("right", right)
+        return com.google.common.base.MoreObjects.toStringHelper(this)
+                .add("top", top)
+                .add("bottom", bottom)
+                .add("left", left)
+                .add("right", right)
                 .toString();
     }
 }

@@ -41,9 +41,9 @@ public final class Point {
 
     @Override
     public final String toString() {
-        return com.google.common.base.f.a(this)
-                .a("x", x)
-                .a("y", y)
+        return com.google.common.base.MoreObjects.toStringHelper(this)
+                .add("x", x)
+                .add("y", y)
                 .toString();
     }
 }

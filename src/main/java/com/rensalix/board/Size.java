@@ -41,9 +41,9 @@ public final class Size {
 
     @Override
     public final String toString() {
-        return com.google.common.base.f.a(this)
-                .a("width", width)
-                .a("height", height)
+        return com.google.common.base.MoreObjects.toStringHelper(this)
+                .add("width", width)
+                .add("height", height)
                 .toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.rensalix.board2;
 
-import com.google.common.base.j;
-import com.rensalix.base.HasId;
+import com.google.common.base.Preconditions;
+import com.rensalix.piece.HasId;
 import com.rensalix.grid.CellIndex;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
@@ -16,6 +16,7 @@ public final class BoardGrid<TYPE extends HasId> implements GameBoard<TYPE> {
     public final CellIndex pieceValues;
     private final EnumValue.Creator<TYPE> pieceCreator;
     public int version = 0;
+    public int nextIndex;
 
     @Override
     public final int indexOf(Cell coordinate) {
@@ -77,7 +78,7 @@ public final class BoardGrid<TYPE extends HasId> implements GameBoard<TYPE> {
      * through it.
      */
     public final void copyFrom(BoardGrid<TYPE> other) {
-        j.b(pieceCreator == other.pieceCreator);
+        Preconditions.checkArgument(pieceCreator == other.pieceCreator);
         version = other.version;
         pieceIndex.copyFrom(other.pieceIndex);
         pieceValues.copyFrom(other.pieceValues);
@@ -112,7 +113,7 @@ public final class BoardGrid<TYPE extends HasId> implements GameBoard<TYPE> {
      * The source must hold a piece; whatever was at the destination is overwritten.
      */
     public final void movePiece(Cell from, Cell to) {
-        j.b(!isEmptyCell(from));
+        Preconditions.checkArgument(!isEmptyCell(from));
 
         pieceIndex.set(to, pieceIndex.get(from));
         pieceValues.set(to, pieceValues.get(from));

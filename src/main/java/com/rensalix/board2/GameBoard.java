@@ -1,6 +1,6 @@
 package com.rensalix.board2;
 
-import com.rensalix.base.HasId;
+import com.rensalix.piece.HasId;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 

@@ -1,7 +1,7 @@
 package com.rensalix.boardgame;
 
 import com.rensalix.board2.BoardGrid;
-import com.rensalix.board.BoardState;
+import com.rensalix.board2.SimpleBoard;
 import com.rensalix.board2.CopyableBoard;
 import com.rensalix.gamestate.MoveHistoryInfo;
 import com.rensalix.piece.HasId;
@@ -71,7 +71,7 @@ public abstract class AbstractGame<TYPE extends HasId, MOVE extends PieceMove>
     for (final Cell fromCell : dimension) {
       final TYPE fromPiece = pieces.pieceAt(fromCell);
       // Empty cells and the opponent's pieces are skipped before any move is built.
-      if (fromPiece != null && rules.getSide(fromPiece) == getCurrentSide()) {
+      if (fromPiece != null && rules.sideOf(fromPiece) == getCurrentSide()) {
         for (final Cell toCell : getDimension()) {
           final MOVE move = createMove(fromCell, toCell);
           if (isLegalMove(move)) {
@@ -91,7 +91,7 @@ public abstract class AbstractGame<TYPE extends HasId, MOVE extends PieceMove>
   public final boolean hasLegalMove(final Cell fromCell) {
     final TYPE piece = pieces.pieceAt(fromCell);
     boolean legalMoveFound = false;
-    if (piece != null && rules.getSide(piece) == getCurrentSide()) {
+    if (piece != null && rules.sideOf(piece) == getCurrentSide()) {
       final Dimension dimension = getDimension();
       for (final Cell toCell : dimension) {
         final MOVE move = createMove(fromCell, toCell);
@@ -147,7 +147,7 @@ public abstract class AbstractGame<TYPE extends HasId, MOVE extends PieceMove>
    * Exposes the same grid object as getPieces, not a copy.
    */
   @Override
-  public final BoardState<TYPE, Cell, Dimension> getBoardState() {
+  public final SimpleBoard<TYPE, Cell, Dimension> getBoardState() {
     return pieces;
   }
 

@@ -1,6 +1,6 @@
 package com.rensalix.boardgame;
 
-import com.rensalix.board.BoardState;
+import com.rensalix.board2.SimpleBoard;
 import com.rensalix.gamestate.BoardStateHolder;
 import com.rensalix.piece.HasId;
 import com.rensalix.serializable.move.PieceMove;
@@ -22,7 +22,7 @@ public final class BoardStateAdapter<TYPE extends HasId, COORD extends Coordinat
   }
 
   @Override
-  public final BoardState<TYPE, COORD, DIM> getBoardState() {
+  public final SimpleBoard<TYPE, COORD, DIM> getBoardState() {
     return game.getBoardState();
   }
 }

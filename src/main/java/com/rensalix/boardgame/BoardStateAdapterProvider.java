@@ -10,16 +10,16 @@ import com.rensalix.serializable.tile.DimensionType;
  */
 public final class BoardStateAdapterProvider<TYPE extends HasId, COORD extends Coordinate,
                                               DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-  implements a.a.d_2 {
+  implements dagger.internal.Factory {
 
-  private final javax.a.a_2<Game<TYPE, COORD, DIM, MOVE>> gameProvider;
+  private final javax.inject.Provider<Game<TYPE, COORD, DIM, MOVE>> gameProvider;
 
   @Override
   public final Object get() {
     return new BoardStateAdapter<TYPE, COORD, DIM, MOVE>(gameProvider.get());
   }
 
-  public BoardStateAdapterProvider(final javax.a.a_2<Game<TYPE, COORD, DIM, MOVE>> gameProvider) {
+  public BoardStateAdapterProvider(final javax.inject.Provider<Game<TYPE, COORD, DIM, MOVE>> gameProvider) {
     this.gameProvider = gameProvider;
   }
 }

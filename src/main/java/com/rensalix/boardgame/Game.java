@@ -1,6 +1,6 @@
 package com.rensalix.boardgame;
 
-import com.rensalix.board.BoardState;
+import com.rensalix.board2.SimpleBoard;
 import com.rensalix.piece.HasId;
 import com.rensalix.result.GameResult;
 import com.rensalix.serializable.move.PieceMove;
@@ -50,5 +50,5 @@ public interface Game<TYPE extends HasId, COORD extends Coordinate, DIM extends 
    */
   boolean undo();
 
-  BoardState<TYPE, COORD, DIM> getBoardState();
+  SimpleBoard<TYPE, COORD, DIM> getBoardState();
 }

@@ -17,7 +17,7 @@ public final class ChessMoveFactory implements MoveFactory {
 
   @Override
   public Cell currentCell() {
-    return boardState.getCurrentCell();
+    return boardState.getSelectedCell();
   }
 
   public ChessMoveFactory(ChessBoardState boardState) {

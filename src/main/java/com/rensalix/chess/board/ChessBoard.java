@@ -1,8 +1,9 @@
 package com.rensalix.chess.board;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.i;
-import com.google.common.collect.j;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Iterators;
 import com.rensalix.boardgame.AbstractGame;
 import com.rensalix.board2.BoardGrid;
 import com.rensalix.material.MaterialCount;
@@ -12,7 +13,6 @@ import com.rensalix.result.GameResult;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 import com.rensalix.serializable.chess.models.ChessPieceTypeNoColor;
-import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
@@ -42,7 +42,7 @@ import static java.lang.Math.abs;
  * Eight by eight chess game tracking side to move, castling rights and repeated positions. Row 0
  * is the first side's home row and row 7 the second side's.
  */
-public final class ChessBoard extends AbstractGame implements ChessBoardState {
+public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMove> implements ChessBoardState {
 
     private static final Dimension BOARD_SIZE = Dimension.of(8, 8);
 
@@ -94,12 +94,12 @@ public final class ChessBoard extends AbstractGame implements ChessBoardState {
     }
 
     @Override
-    protected Dimension getDimension() {
+    public Dimension getDimension() {
         return BOARD_SIZE;
     }
 
     @Override
-    protected PieceMove createMove(Cell from, Cell to) {
+    public ChessPieceMove createMove(Cell from, Cell to) {
         return ChessPieceMove.of(from, to);
     }
 
@@ -143,8 +143,8 @@ public final class ChessBoard extends AbstractGame implements ChessBoardState {
     }
 
     @Override
-    public void executeMove(PieceMove move) {
-        applyMove((ChessPieceMove) move, false);
+    public void applyMove(ChessPieceMove move) {
+        applyMove(move, false);
     }
 
     /**
@@ -178,18 +178,18 @@ public final class ChessBoard extends AbstractGame implements ChessBoardState {
             // Rook goes from the corner to the cell the king passed: column 7 to 5, or column 0 to
             // 3.
             Cell rookFrom = Cell.of(row, isKingSideCastle ? 7 : 0);
-            com.google.common.base.j.b(ChessPieceTypeNoColor.from(pieces.pieceAt(rookFrom)) == ROOK);
-            com.google.common.base.j.b(pieces.pieceAt(rookFrom).getSide() == currentSide);
+            Preconditions.checkArgument(ChessPieceTypeNoColor.from(pieces.pieceAt(rookFrom)) == ROOK);
+            Preconditions.checkArgument(pieces.pieceAt(rookFrom).getSide() == currentSide);
             Cell rookTo = Cell.of(row, isKingSideCastle ? 5 : 3);
 
-            com.google.common.base.j.b(pieces.isEmptyCell(rookTo));
-            com.google.common.base.j.b(pieces.isEmptyCell(rookTo));
+            Preconditions.checkArgument(pieces.isEmptyCell(rookTo));
+            Preconditions.checkArgument(pieces.isEmptyCell(rookTo));
             pieces.movePiece(rookFrom, rookTo);
         } else {
             if (isEnPassantMove) {
                 // execute en passant
                 Cell capturedPawnPosition = Cell.of(move.getFromCell().getRow(), move.getToCell().getColumn());
-                com.google.common.base.j.b(!pieces.isEmptyCell(capturedPawnPosition));
+                Preconditions.checkArgument(!pieces.isEmptyCell(capturedPawnPosition));
                 pieces.pieceIndex.set(capturedPawnPosition, -1);
                 pieces.pieceValues.set(capturedPawnPosition, -1);
             }
@@ -200,7 +200,7 @@ public final class ChessBoard extends AbstractGame implements ChessBoardState {
         if (pieceName == PAWN && move.getToCell().getRow() == lastRow) {
             Cell toCell = move.getToCell();
             HasId promotion = move.getPreferredPromotion().to(currentSide);
-            com.google.common.base.j.b(!pieces.isEmptyCell(toCell));
+            Preconditions.checkArgument(!pieces.isEmptyCell(toCell));
             pieces.pieceIndex.set(toCell, promotion.getId());
         }
 
@@ -260,7 +260,7 @@ public final class ChessBoard extends AbstractGame implements ChessBoardState {
     }
 
     @Override
-    public boolean isLegalMove(PieceMove move) {
+    public boolean isLegalMove(ChessPieceMove move) {
         boolean isLegalMove = false;
 
         ChessPieceMove chessPieceMove = (ChessPieceMove) move;
@@ -332,9 +332,9 @@ public final class ChessBoard extends AbstractGame implements ChessBoardState {
                             if (list.isEmpty()) {
                                 throw new NoSuchElementException();
                             }
-                            lastMove = i.a(list);
+                            lastMove = Iterables.getLast(list);
                         } else {
-                            lastMove = j.f(moves.iterator());
+                            lastMove = Iterators.getLast(moves.iterator());
                         }
                         ChessPieceMove history = (ChessPieceMove) lastMove;
                         // En passant for the first side needs the pawn on row 4 and the previous
@@ -628,7 +628,7 @@ public final class ChessBoard extends AbstractGame implements ChessBoardState {
 
         // encode en passant
         boolean canEnPassant = false;
-        ChessPieceMove history = i.b(moveHistory);
+        ChessPieceMove history = Iterables.getLast(moveHistory, null);
         if (history != null) {
             ChessPieceType piece = pieces.pieceAt(history.getToCell());
             if (piece != null && ChessPieceTypeNoColor.from(piece) == PAWN) {
@@ -665,8 +665,8 @@ public final class ChessBoard extends AbstractGame implements ChessBoardState {
      * 7. Every piece gets a running number from 0 in cell order.
      */
     private void setupBoard(List<String> grid) {
-        com.google.common.base.j.b(grid.size() == BOARD_SIZE.getNumberOfRows());
-        com.google.common.base.j.b(grid.get(0).length() == BOARD_SIZE.getNumberOfColumns());
+        Preconditions.checkArgument(grid.size() == BOARD_SIZE.getNumberOfRows());
+        Preconditions.checkArgument(grid.get(0).length() == BOARD_SIZE.getNumberOfColumns());
         // FEN notation lists rows from top to bottom
         pieces.nextIndex = 0;
         pieces.pieceIndex.clear();
@@ -716,7 +716,7 @@ public final class ChessBoard extends AbstractGame implements ChessBoardState {
                     break;
             }
             if (pieceType != null) {
-                com.google.common.base.j.b(pieces.isEmptyCell(cell));
+                Preconditions.checkArgument(pieces.isEmptyCell(cell));
                 pieces.pieceIndex.set(cell, pieceType.getId());
                 pieces.pieceValues.set(cell, pieces.nextIndex);
                 pieces.nextIndex++;

@@ -1,6 +1,6 @@
 package com.rensalix.chess.board;
 
-import di.internal.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

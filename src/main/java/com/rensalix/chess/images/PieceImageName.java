@@ -2,7 +2,7 @@ package com.rensalix.chess.images;
 
 import com.google.common.base.CaseFormat;
 import com.rensalix.assets.ImageNamer;
-import com.rensalix.base.HasId;
+import com.rensalix.piece.HasId;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 
 public final class PieceImageName implements ImageNamer {

@@ -38,7 +38,7 @@ public class ChessPieceMove implements ChessBasedPieceMove {
                           ChessPieceTypeNoColor preferredPromotion) {
         // A pawn may not promote to a king or stay a pawn. A null promotion passes this check,
         // because null is neither KING nor PAWN.
-        Preconditions.b(preferredPromotion != ChessPieceTypeNoColor.KING &&
+        Preconditions.checkArgument(preferredPromotion != ChessPieceTypeNoColor.KING &&
                         preferredPromotion != ChessPieceTypeNoColor.PAWN
         );
         this.fromCell = fromCell;

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.chess.models;
 
-import com.rensalix.common.HasId;
+import com.rensalix.piece.HasId;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.util.enums.EnumValue;
 
