@@ -52,14 +52,14 @@ public final class FallbackMoveEngine<MOVE extends PieceMove> implements AIPlaye
             // Incremented before the fallback call, so a throwing fallback engine still uses up
             // one of the maxFallbacks chances.
             this.fallbackCount++;
-            log.info("Invoke the fallback engine by random chance.");
+            log.log("Invoke the fallback engine by random chance.");
             return this.fallbackEngine.chooseMove(boardGameState, side, timeProfile);
         }
         try {
-            log.info("Invoke the default AI engine.");
+            log.log("Invoke the default AI engine.");
             return this.defaultEngine.chooseMove(boardGameState, side, timeProfile);
         } catch (final AIException e) {
-            log.info("Invoke the fallback engine due to exception in the default engine %s.", e);
+            log.log("Invoke the fallback engine due to exception in the default engine %s.", e);
             return this.fallbackEngine.chooseMove(boardGameState, side, timeProfile);
         }
     }

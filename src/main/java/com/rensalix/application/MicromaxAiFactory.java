@@ -40,10 +40,10 @@ final class MicromaxAiFactory implements AIEngineFactory {
         LoggerFactory log = logger;
         AllLegalMoves moveCache = cache;
         // Search depth comes from difficulty. The time limit is the fixed 200 ms.
-        SearchSettings perMove = new SearchSettings(scorer.searchDepth(difficulty), Optional.b(Long.valueOf(limit)), new TimeBudgetConfig());
-        // Each call takes new board, generator, evaluator and search objects from the Micromax
-        // providers, so players share no engine state.
-        AIPlayer samplingPlayer = new FallbackMoveEngine<>(log, new MicromaxEngine(settings.boardProvider.get(), settings.moveGeneratorProvider.get(), settings.evaluatorProvider.get(), settings.searchProvider.get(), perMove), moveCache, scorer.fallbackChance(difficulty), scorer.fallbackRange(difficulty));
+        SearchSettings perMove = new SearchSettings(scorer.searchDepth(difficulty), Optional.of(Long.valueOf(limit)), new TimeBudgetConfig());
+        // Each call takes the logger, time budget, board and engine factory from the Micromax
+        // providers.
+        AIPlayer samplingPlayer = new FallbackMoveEngine<>(log, new MicromaxEngine(settings.loggerProvider.get(), settings.moveProvider.get(), settings.boardProvider.get(), settings.engineFactoryProvider.get(), perMove), moveCache, scorer.fallbackChance(difficulty), scorer.fallbackRange(difficulty));
         return samplingPlayer;
     }
 }

@@ -6,7 +6,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TimeProfile;
 import com.rensalix.state.GameState;
-import com.rensalix.threading.ThreadUtil;
+import com.rensalix.util.ThreadUtil;
 
 import java.util.List;
 

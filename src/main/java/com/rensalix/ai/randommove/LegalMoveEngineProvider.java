@@ -5,7 +5,7 @@ import com.rensalix.serializable.move.PieceMove;
 /**
  * Shared provider that gives out a new AllLegalMoves on every get() call.
  */
-public final class LegalMoveEngineProvider<MOVE extends PieceMove> implements a.a.d_2 {
+public final class LegalMoveEngineProvider<MOVE extends PieceMove> implements dagger.internal.Factory {
 
     /**
      * Raw type, so getInstance can return it for any MOVE type through an unchecked conversion.

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 public class ChessBoardTest {
 
     @SuppressWarnings("unchecked")
-    static ChessBoard newGame() {
+    public static ChessBoard newGame() {
         ChessBoard board = (ChessBoard) new ChessBoardProvider(
                 () -> (TypeMap<ChessPieceType>) PieceSideResolverFactory.getInstance().get()).get();
         board.resetBoard();
@@ -29,7 +29,7 @@ public class ChessBoardTest {
     }
 
     /** A game that starts from the given rows (rank 8 first) with the given side to move. */
-    static ChessBoard position(GameSide toMove, String... rows) throws Exception {
+    public static ChessBoard position(GameSide toMove, String... rows) throws Exception {
         ChessBoard board = newGame();
         set(board, "initialPosition", ImmutableList.copyOf(rows));
         set(board, "initialSide", toMove);
@@ -43,15 +43,15 @@ public class ChessBoardTest {
         field.set(board, value);
     }
 
-    static Cell cell(String name) {
+    public static Cell cell(String name) {
         return Cell.of(name.charAt(1) - '1', name.charAt(0) - 'a');
     }
 
-    static ChessPieceMove move(String text) {
+    public static ChessPieceMove move(String text) {
         return ChessPieceMove.of(cell(text.substring(0, 2)), cell(text.substring(2, 4)));
     }
 
-    static void play(ChessBoard board, String... moves) {
+    public static void play(ChessBoard board, String... moves) {
         for (String text : moves) {
             ChessPieceMove move = move(text);
             assertTrue(text, board.isLegalMove(move));
@@ -59,7 +59,7 @@ public class ChessBoardTest {
         }
     }
 
-    static ChessPieceType at(ChessBoard board, String name) {
+    public static ChessPieceType at(ChessBoard board, String name) {
         return board.getPieces().pieceAt(cell(name));
     }
 

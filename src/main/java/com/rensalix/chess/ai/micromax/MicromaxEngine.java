@@ -8,7 +8,7 @@ import com.rensalix.ai.SearchSettings;
 import com.rensalix.ai.time.TimeBudget;
 import com.rensalix.chess.board.ChessBoardState;
 import com.rensalix.chess.game.ChessGameState;
-import com.rensalix.game.GameState;
+import com.rensalix.state.GameState;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
@@ -70,7 +70,7 @@ public final class MicromaxEngine implements AIPlayer {
     final ChessPieceMove aiMove = engine.getAiMove(depth, timeLimitSeconds);
 
     /** sanity check of ai move output */
-    if (!boardProvider.isValidMove(aiMove)) {
+    if (!boardProvider.isLegalMove(aiMove)) {
       throw new AIException("Micromax Engine make an invalid move " + aiMove);
     }
 

@@ -4,12 +4,17 @@ import com.rensalix.logging.LoggerFactory;
 import javax.inject.Provider;
 
 /**
- * Stores only the logger provider, unresolved.
+ * Stores only the logger provider, unresolved; each engine it creates resolves it.
  */
-public final class MicromaxEngineFactory {
+public final class MicromaxEngineFactory implements ChessEngine.EngineFactory {
   public final Provider<LoggerFactory> loggerProvider;
 
   public MicromaxEngineFactory(Provider<LoggerFactory> loggerProvider) {
     this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public ChessEngine create() {
+    return new MicromaxEngine2(loggerProvider.get());
   }
 }
