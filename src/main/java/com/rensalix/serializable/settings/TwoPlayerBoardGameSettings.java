@@ -93,7 +93,7 @@ public final class TwoPlayerBoardGameSettings {
 
         // Reached only when type is null or a mode not handled above. The return below is
         // unreachable if the check throws.
-        Preconditions.b(false, "Cannot get here");
+        Preconditions.checkArgument(false, "Cannot get here");
         return null;
     }
 

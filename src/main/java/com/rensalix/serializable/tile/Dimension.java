@@ -17,6 +17,11 @@ public final class Dimension implements DimensionType<Cell>, Iterable<Cell> {
         return new Dimension(rows, columns);
     }
 
+    /** For the JSON reader, which fills the fields. */
+    private Dimension() {
+        this(0, 0);
+    }
+
     private Dimension(int rows, int columns) {
         this.rows = rows;
         this.columns = columns;

@@ -1,0 +1,9 @@
+package com.rensalix.buildtools;
+
+/**
+ * The games of the catalog.
+ */
+public enum GameFamily {
+    CATCH_PHRASE, CHECKERS, CHESS, CHINESE_CHESS, COLOR_LINES, CONNECT_FOUR, FREECELL, GOMOKU, MINESWEEPER,
+    REVERSI, SOLITAIRE, SUDOKU, SUDOKU_MINI, TIC_TAC_TOE, TIC_TAC_TOE_4, TWENTY_FORTY_EIGHT
+}

@@ -1,0 +1,7 @@
+package com.rensalix.serializable.state;
+
+/**
+ * State that is saved and restored.
+ */
+public interface PersistenceState {
+}
