@@ -1,8 +1,8 @@
 package com.rensalix.application;
 
-import com.rensalix.chess.catalog.ChessPieceCatalog;
+import com.rensalix.chess.c.ChessPieceCatalog;
 import com.rensalix.serializable.chess.models.ChessPieceType;
-import com.rensalix.typemap.TypeMap;
+import com.rensalix.piece.TypeMap;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -18,26 +18,26 @@ import com.rensalix.util.observable.BoardHost;
 /**
  * Each get creates a new view, which subscribes to the event bus and board host again.
  */
-public final class ChessGameViewProvider implements a.a.d_2 {
+public final class ChessGameViewProvider implements dagger.internal.Factory {
 
-  private final javax.a.a_2<LoggerFactory> loggerProvider;
+  private final javax.inject.Provider<LoggerFactory> loggerProvider;
 
-  private final javax.a.a_2<BoardHost<BoardAnimator<ChessPieceType,
+  private final javax.inject.Provider<BoardHost<BoardAnimator<ChessPieceType,
     Cell, Dimension>>> gameSupplierProvider;
 
-  private final javax.a.a_2<BoardHost<BoardModel<ChessPieceType,
+  private final javax.inject.Provider<BoardHost<BoardModel<ChessPieceType,
     Cell, Dimension>>> boardProvider;
 
-  private final javax.a.a_2<EventBus<AppEvent>> eventBusProvider;
+  private final javax.inject.Provider<EventBus<AppEvent>> eventBusProvider;
 
-  private final javax.a.a_2<AssetManager> assetManagerProvider;
+  private final javax.inject.Provider<AssetManager> assetManagerProvider;
 
-  private final javax.a.a_2<CoordinateConverter> coordinateConverterProvider;
+  private final javax.inject.Provider<CoordinateConverter> coordinateConverterProvider;
 
-  private final javax.a.a_2<Board<ChessPieceType,
+  private final javax.inject.Provider<Board<ChessPieceType,
     ChessPieceMove>> gameBoardProvider;
 
-  private final javax.a.a_2<MatchController<ChessPieceType, Cell, Dimension, ChessPieceMove>> moveProvider;
+  private final javax.inject.Provider<MatchController<ChessPieceType, Cell, Dimension, ChessPieceMove>> moveProvider;
 
   @Override
   public final Object get() {
@@ -51,17 +51,17 @@ public final class ChessGameViewProvider implements a.a.d_2 {
   }
 
   public ChessGameViewProvider(
-    final javax.a.a_2<LoggerFactory> loggerProvider,
-    final javax.a.a_2<BoardHost<BoardAnimator<ChessPieceType,
+    final javax.inject.Provider<LoggerFactory> loggerProvider,
+    final javax.inject.Provider<BoardHost<BoardAnimator<ChessPieceType,
       Cell, Dimension>>> gameSupplierProvider,
-    final javax.a.a_2<BoardHost<BoardModel<ChessPieceType,
+    final javax.inject.Provider<BoardHost<BoardModel<ChessPieceType,
       Cell, Dimension>>> boardProvider,
-    final javax.a.a_2<EventBus<AppEvent>> eventBusProvider,
-    final javax.a.a_2<AssetManager> assetManagerProvider,
-    final javax.a.a_2<CoordinateConverter> coordinateConverterProvider,
-    final javax.a.a_2<Board<ChessPieceType, ChessPieceMove>>
+    final javax.inject.Provider<EventBus<AppEvent>> eventBusProvider,
+    final javax.inject.Provider<AssetManager> assetManagerProvider,
+    final javax.inject.Provider<CoordinateConverter> coordinateConverterProvider,
+    final javax.inject.Provider<Board<ChessPieceType, ChessPieceMove>>
       gameBoardProvider,
-    final javax.a.a_2<MatchController<ChessPieceType, Cell, Dimension, ChessPieceMove>> moveProvider) {
+    final javax.inject.Provider<MatchController<ChessPieceType, Cell, Dimension, ChessPieceMove>> moveProvider) {
     this.loggerProvider = loggerProvider;
     this.gameSupplierProvider = gameSupplierProvider;
     this.boardProvider = boardProvider;

@@ -17,22 +17,22 @@ import com.rensalix.util.observable.BoardHost;
 /**
  * Builds a new chess hint view on each get; each one registers its own event and board listeners.
  */
-public final class ChessHintViewProvider implements a.a.d_2 {
+public final class ChessHintViewProvider implements dagger.internal.Factory {
 
-  private final javax.a.a_2<LoggerFactory> loggerProvider;
+  private final javax.inject.Provider<LoggerFactory> loggerProvider;
 
-  private final javax.a.a_2<TurnInfo> turnInfoProvider;
+  private final javax.inject.Provider<TurnInfo> turnInfoProvider;
 
-  private final javax.a.a_2<Game<ChessPieceType, Cell, Dimension,
+  private final javax.inject.Provider<Game<ChessPieceType, Cell, Dimension,
     ChessPieceMove>> chessGameProvider;
 
-  private final javax.a.a_2<CoordinateConverter> coordinateConverterProvider;
+  private final javax.inject.Provider<CoordinateConverter> coordinateConverterProvider;
 
-  private final javax.a.a_2<AssetManager> assetManagerProvider;
+  private final javax.inject.Provider<AssetManager> assetManagerProvider;
 
-  private final javax.a.a_2<EventBus<AppEvent>> eventBusProvider;
+  private final javax.inject.Provider<EventBus<AppEvent>> eventBusProvider;
 
-  private final javax.a.a_2<BoardHost<BoardModel<ChessPieceType,
+  private final javax.inject.Provider<BoardHost<BoardModel<ChessPieceType,
     Cell, Dimension>>> subscriptionProvider;
 
   @Override
@@ -46,14 +46,14 @@ public final class ChessHintViewProvider implements a.a.d_2 {
   }
 
   public ChessHintViewProvider(
-    final javax.a.a_2<LoggerFactory> loggerProvider,
-    final javax.a.a_2<TurnInfo> turnInfoProvider,
-    final javax.a.a_2<Game<ChessPieceType, Cell, Dimension, ChessPieceMove>>
+    final javax.inject.Provider<LoggerFactory> loggerProvider,
+    final javax.inject.Provider<TurnInfo> turnInfoProvider,
+    final javax.inject.Provider<Game<ChessPieceType, Cell, Dimension, ChessPieceMove>>
       chessGameProvider,
-    final javax.a.a_2<CoordinateConverter> coordinateConverterProvider,
-    final javax.a.a_2<AssetManager> assetManagerProvider,
-    final javax.a.a_2<EventBus<AppEvent>> eventBusProvider,
-    final javax.a.a_2<BoardHost<BoardModel<ChessPieceType, Cell, Dimension>>>
+    final javax.inject.Provider<CoordinateConverter> coordinateConverterProvider,
+    final javax.inject.Provider<AssetManager> assetManagerProvider,
+    final javax.inject.Provider<EventBus<AppEvent>> eventBusProvider,
+    final javax.inject.Provider<BoardHost<BoardModel<ChessPieceType, Cell, Dimension>>>
       subscriptionProvider) {
     this.loggerProvider = loggerProvider;
     this.turnInfoProvider = turnInfoProvider;

@@ -1,6 +1,6 @@
 package com.rensalix.boardview;
 
-import com.google.common.base.j;
+import com.google.common.base.Preconditions;
 import com.rensalix.board.change.MoveOutcome;
 import com.rensalix.piece.PlacedPiece;
 import com.rensalix.serializable.chess.models.ChessPieceType;
@@ -48,15 +48,15 @@ public final class ChessMoveResult implements MoveResult<ChessPieceType> {
   public ChessMoveResult(final MoveOutcome<ChessPieceType,
     Cell> singleChessMoveResult) {
     // Two moved pieces cover castling, with king and rook moving together.
-    j.b(singleChessMoveResult.movedPieces.size() <= 2, "There could be at " +
+    Preconditions.checkArgument(singleChessMoveResult.movedPieces.size() <= 2, "There could be at " +
       "most 2 pieces moved (when castling)");
     // Chess moves never add pieces; promotion is reported through promotedPieces instead.
-    j.b(singleChessMoveResult.newPieces.isEmpty(), "No new piece is expected");
+    Preconditions.checkArgument(singleChessMoveResult.newPieces.isEmpty(), "No new piece is expected");
     this.movedPieces = singleChessMoveResult.movedPieces;
 
     final List<Integer> capturedIndices =
       singleChessMoveResult.capturedIndices;
-    j.b(capturedIndices.size() <= 1, "There could be at most one captured " +
+    Preconditions.checkArgument(capturedIndices.size() <= 1, "There could be at most one captured " +
     "piece.");
     // An empty list becomes null, which isCapture reads as no capture.
     this.capturedIndex = capturedIndices.isEmpty() ? null : capturedIndices.get(0);
@@ -64,7 +64,7 @@ public final class ChessMoveResult implements MoveResult<ChessPieceType> {
     final List<PlacedPiece<ChessPieceType,
       Cell>> promotedPieces =
       singleChessMoveResult.promotedPieces;
-    j.b(promotedPieces.size() <= 1, "There could be at most one " +
+    Preconditions.checkArgument(promotedPieces.size() <= 1, "There could be at most one " +
       "promoted piece.");
     // An empty list becomes null, which isPromotion reads as no promotion.
     this.promotedPiece = promotedPieces.isEmpty() ? null :

@@ -3,7 +3,7 @@ package com.rensalix.boardview;
 /**
  * The single instance is stateless, yet each get returns a new EmptyMoveHints.
  */
-public final class EmptyMoveHintsProvider implements a.a.d_2 {
+public final class EmptyMoveHintsProvider implements dagger.internal.Factory {
 
   private static final EmptyMoveHintsProvider INSTANCE = new EmptyMoveHintsProvider();
 

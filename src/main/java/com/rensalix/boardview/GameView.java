@@ -24,6 +24,7 @@ import com.rensalix.serializable.move.ChessBasedPieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.task.EmptyRunnable;
+import com.rensalix.tasks.Job;
 import com.rensalix.tasks.ParallelTask;
 import com.rensalix.tasks.Task;
 import com.rensalix.task.Tasks;
@@ -101,9 +102,9 @@ public class GameView<TYPE extends HasId, MOVE extends ChessBasedPieceMove, DATA
     // Highlights are updated before animations start, from the board state as it stands then.
     updateLastMove();
 
-    final PieceAnimator highlightMaintainer = gameSupplier.getValue();
+    final PieceAnimator highlightMaintainer = gameSupplier.get();
 
-    final List<Task> moveTasks = new ArrayList<>();
+    final List<Job> moveTasks = new ArrayList<>();
     for (final PlacedPiece<TYPE, Cell> movedPiece : dataCasted.getMovedPieces()) {
       moveTasks.add(highlightMaintainer.animate(movedPiece.index, movedPiece.cell));
     }
@@ -146,7 +147,7 @@ public class GameView<TYPE extends HasId, MOVE extends ChessBasedPieceMove, DATA
     }
 
     // Runs the callback once all animations are done.
-    simultaneousMoves.then(Tasks.fromRunnable(nextRender, "Completed")).run();
+    simultaneousMoves.then(Tasks.fromRunnable(nextRender, "Completed")).start();
   }
 
   protected float getHighlightScale() {
@@ -154,7 +155,7 @@ public class GameView<TYPE extends HasId, MOVE extends ChessBasedPieceMove, DATA
   }
 
   final void refreshHighlights() {
-    com.google.common.base.j.b(initialized);
+    com.google.common.base.Preconditions.checkArgument(initialized);
     checkedHighlight.layout(board);
     lastMoveHighlight.layout(board);
     lastMoveFromHighlight.layout(board);
@@ -178,7 +179,7 @@ public class GameView<TYPE extends HasId, MOVE extends ChessBasedPieceMove, DATA
     // The last move is only highlighted when the opponent is not a human player
     final ChessBasedPieceMove opponentMove =
       !state.settings.getConfig().players.isHuman(state.getCurrentSide().opponent())
-        ? (ChessBasedPieceMove) com.google.common.collect.i.b(moveProvider.getMoves()) : null;
+        ? (ChessBasedPieceMove) com.google.common.collect.Iterables.getLast(moveProvider.getMoves(), null) : null;
     if (opponentMove != null) {
       opponentToCell = opponentMove.getToCell();
       opponentFromCell = opponentMove.getFromCell();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.google.common.collect.Lists;
-import com.rensalix.asset.TextureLoader;
+import com.rensalix.assets.TextureLoader;
 import com.rensalix.boardgame.Game;
 import com.rensalix.boardui.BoardGroup;
 import com.rensalix.boardui.BoardModel;
@@ -28,9 +28,9 @@ import java.util.List;
 public abstract class HintView<TYPE extends HasId, MOVE extends PieceMove>
   implements CoordinateHandler {
 
-  private final List<Image> hintImages = Lists.a();
+  private final List<Image> hintImages = Lists.newArrayList();
 
-  private final List<Cell> hintCells = Lists.a();
+  private final List<Cell> hintCells = Lists.newArrayList();
 
   private final TurnInfo turnInfo;
 
@@ -50,12 +50,12 @@ public abstract class HintView<TYPE extends HasId, MOVE extends PieceMove>
   BoardGroup<?> board;
 
   @Override
-  public final void onCellTouched(final Coordinate cellCoordinate) {
+  public final void select(final Coordinate cellCoordinate) {
     // A null coordinate means no cell was touched; the else branch then marks every movable piece.
     final Cell cell = (Cell) cellCoordinate;
 
     // Fails until a board model has been delivered, because board is needed to place hints.
-    com.google.common.base.j.b(initialized);
+    com.google.common.base.Preconditions.checkArgument(initialized);
     // Hints are only added when none are shown and the game is still running
     if (hintCells.isEmpty() && turnInfo.isHumanTurn() &&
         !game.getResult().isFinished()) {
@@ -64,14 +64,14 @@ public abstract class HintView<TYPE extends HasId, MOVE extends PieceMove>
       if (cell != null) {
         final Cell castedCell = coordinateConverter.fromView(cell);
 
-        for (final Cell toCell : game.getBoardState().getDimension()) {
+        for (final Cell toCell : game.getBoardState().dimension()) {
           if (game.isLegalMove(createMove(castedCell, toCell))) {
             addHint(toCell);
           }
         }
       } else {
         // Without a cell, hints show which pieces can move at all.
-        for (final Cell fromCell : game.getBoardState().getDimension()) {
+        for (final Cell fromCell : game.getBoardState().dimension()) {
           if (game.hasLegalMove(fromCell)) {
             addHint(fromCell);
           }
@@ -103,8 +103,8 @@ public abstract class HintView<TYPE extends HasId, MOVE extends PieceMove>
    * step.
    */
   final void refreshHints() {
-    com.google.common.base.j.b(initialized);
-    com.google.common.base.j.b(hintCells.size() == hintImages.size());
+    com.google.common.base.Preconditions.checkArgument(initialized);
+    com.google.common.base.Preconditions.checkArgument(hintCells.size() == hintImages.size());
     for (int index = 0; index < hintCells.size(); ++index) {
       final Image hintImage = hintImages.get(index);
       final Cell cell = hintCells.get(index);

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.assets.TextureLoader;
-import com.rensalix.board.BoardModel;
+import com.rensalix.boardui.BoardModel;
 import com.rensalix.boardview.CoordinateHandler;
 import com.rensalix.event.AppEvent;
 import com.rensalix.event.CellClickedEvent;
@@ -13,12 +13,12 @@ import com.rensalix.event.CellSelectedEvent;
 import com.rensalix.event.EventBus;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
-import com.rensalix.model.HasId;
-import com.rensalix.scene.actor.ActorPositioner;
+import com.rensalix.piece.HasId;
+import com.rensalix.ui.layout.ActorPositioner;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.ui.board.BoardHost;
+import com.rensalix.util.observable.BoardHost;
 
 /**
  * Shows a single highlight image over the selected cell. Before the board has been created,
@@ -46,9 +46,9 @@ public abstract class BaseHighlight<TYPE extends HasId> implements HighlightHand
         this.assets = assetManager;
 
         // The listener is subscribed in the constructor and never removed.
-        eventBus.subscribe(new HighlightRefreshListener(this));
+        eventBus.addListener(new HighlightRefreshListener(this));
 
-        board.onBoardCreated(poor_man_board -> {
+        board.subscribe(poor_man_board -> {
             // The texture and image are created only once; a later board is given the same image.
             if (!this.textureLoaded) {
                 final Texture texture = TextureLoader.load(
@@ -70,7 +70,7 @@ public abstract class BaseHighlight<TYPE extends HasId> implements HighlightHand
             refresh();
 
             // A refresh listener is added on every board creation, and each board gets its own.
-            poor_man_board.addRefreshListener(this::refresh);
+            poor_man_board.addChangeListener(this::refresh);
         });
 
     }
@@ -87,7 +87,7 @@ public abstract class BaseHighlight<TYPE extends HasId> implements HighlightHand
         highlightedCell = cell;
         highlightImage.setVisible(true);
         highlightImage.toFront();
-        ActorPositioner.position(
+        ActorPositioner.place(
                 highlightImage,
                 board.getCellPosition(highlightedCell)
         );
@@ -108,12 +108,12 @@ public abstract class BaseHighlight<TYPE extends HasId> implements HighlightHand
     final void refresh() {
         // Resets to the board origin first, so the image also has a defined position when no cell
         // is highlighted.
-        ActorPositioner.position(
+        ActorPositioner.place(
                 highlightImage,
                 board.getOrigin()
         );
         if (highlightedCell != null) {
-            ActorPositioner.position(
+            ActorPositioner.place(
                     highlightImage,
                     board.getCellPosition(highlightedCell)
             );

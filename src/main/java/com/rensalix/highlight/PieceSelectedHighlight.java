@@ -1,7 +1,7 @@
 package com.rensalix.highlight;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.rensalix.board.BoardModel;
+import com.rensalix.boardui.BoardModel;
 import com.rensalix.boardview.ChessHintView;
 import com.rensalix.event.AppEvent;
 import com.rensalix.event.EventBus;
@@ -9,7 +9,7 @@ import com.rensalix.logging.LoggerFactory;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.ui.board.BoardHost;
+import com.rensalix.util.observable.BoardHost;
 
 /**
  * Highlight of the selected piece, shown slightly smaller than a full cell.

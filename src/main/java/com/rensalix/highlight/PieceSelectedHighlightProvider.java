@@ -1,7 +1,7 @@
 package com.rensalix.highlight;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.rensalix.board.BoardModel;
+import com.rensalix.boardui.BoardModel;
 import com.rensalix.boardview.ChessHintView;
 import com.rensalix.event.AppEvent;
 import com.rensalix.event.EventBus;
@@ -9,7 +9,7 @@ import com.rensalix.logging.LoggerFactory;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.ui.board.BoardHost;
+import com.rensalix.util.observable.BoardHost;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a new PieceSelectedHighlight on every get() call, so each instance subscribes to the
  * event bus again.
  */
-public final class PieceSelectedHighlightProvider implements a.a.d_2 {
+public final class PieceSelectedHighlightProvider implements dagger.internal.Factory {
     private final Provider<BoardHost<BoardModel<ChessPieceType, Cell, Dimension>>> boardProvider;
     private final Provider<LoggerFactory> loggerFactory;
     private final Provider<EventBus<AppEvent>> eventBus;

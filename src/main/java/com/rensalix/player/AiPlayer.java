@@ -7,7 +7,7 @@ import com.rensalix.event.AppEvent;
 import com.rensalix.event.EventBus;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
-import com.rensalix.game.GameState;
+import com.rensalix.state.GameState;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TimeProfile;
@@ -23,7 +23,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
 
     private final ExecutorService executorService;
     private final Executor executor;
-    private final javax.a.a_2<MoveHandler<MOVE>> moveProvider;
+    private final javax.inject.Provider<MoveHandler<MOVE>> moveProvider;
     private final Logger logger;
     private final AIPlayer<MOVE> ai;
     private final EventBus<AppEvent> gameEvents;
@@ -34,13 +34,13 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
             LoggerFactory loggerFactory,
             ExecutorService executorService,
             Executor executor,
-            javax.a.a_2<MoveHandler<MOVE>> moveProvider,
+            javax.inject.Provider<MoveHandler<MOVE>> moveProvider,
             EventBus<AppEvent> gameEvents,
             GameSide playerSide,
             String gameId,
             AIPlayer<MOVE> ai) {
         super(playerSide, gameId);
-        this.logger = loggerFactory.create(getClass());
+        this.logger = loggerFactory.getLogger(getClass());
         this.gameEvents = gameEvents;
         this.ai = ai;
         this.executorService = executorService;
@@ -98,7 +98,7 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
     public static final class AiPlayerFactory<MOVE extends PieceMove> {
         public final ExecutorService executorService;
         public final Executor executor;
-        public final javax.a.a_2<MoveHandler<MOVE>> moveProvider;
+        public final javax.inject.Provider<MoveHandler<MOVE>> moveProvider;
         public final LoggerFactory logger;
         public final EventBus<AppEvent> gameEvents;
 
@@ -106,13 +106,17 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
                 LoggerFactory logger,
                 ExecutorService executorService,
                 Executor executor,
-                javax.a.a_2<MoveHandler<MOVE>> moveProvider,
+                javax.inject.Provider<MoveHandler<MOVE>> moveProvider,
                 EventBus<AppEvent> gameEvents) {
             this.logger = logger;
             this.executorService = executorService;
             this.executor = executor;
             this.moveProvider = moveProvider;
             this.gameEvents = gameEvents;
+        }
+
+        public AiPlayer<MOVE> create(GameSide side, String gameId, AIPlayer<MOVE> ai) {
+            return new AiPlayer<>(logger, executorService, executor, moveProvider, gameEvents, side, gameId, ai);
         }
     }
 

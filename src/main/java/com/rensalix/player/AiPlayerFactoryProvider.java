@@ -12,12 +12,12 @@ import java.util.concurrent.ExecutorService;
  * Resolves every dependency at get() except the move handler, which stays a provider so each
  * AiPlayer fetches it when applying a move.
  */
-public final class AiPlayerFactoryProvider<MOVE extends PieceMove> implements a.a.d_2 {
-  private final javax.a.a_2<LoggerFactory> logger;
-  private final javax.a.a_2<ExecutorService> executorService;
-  private final javax.a.a_2<Executor> executor;
-  private final javax.a.a_2<MoveHandler<MOVE>> moveProvider;
-  private final javax.a.a_2<EventBus<AppEvent>> gameEvents;
+public final class AiPlayerFactoryProvider<MOVE extends PieceMove> implements dagger.internal.Factory {
+  private final javax.inject.Provider<LoggerFactory> logger;
+  private final javax.inject.Provider<ExecutorService> executorService;
+  private final javax.inject.Provider<Executor> executor;
+  private final javax.inject.Provider<MoveHandler<MOVE>> moveProvider;
+  private final javax.inject.Provider<EventBus<AppEvent>> gameEvents;
 
   @Override
   public final Object get() {
@@ -25,11 +25,11 @@ public final class AiPlayerFactoryProvider<MOVE extends PieceMove> implements a.
   }
 
   public AiPlayerFactoryProvider(
-      javax.a.a_2<LoggerFactory> logger,
-      javax.a.a_2<ExecutorService> executorService,
-      javax.a.a_2<Executor> executor,
-      javax.a.a_2<MoveHandler<MOVE>> moveProvider,
-       javax.a.a_2<EventBus<AppEvent>> gameEvents) {
+      javax.inject.Provider<LoggerFactory> logger,
+      javax.inject.Provider<ExecutorService> executorService,
+      javax.inject.Provider<Executor> executor,
+      javax.inject.Provider<MoveHandler<MOVE>> moveProvider,
+       javax.inject.Provider<EventBus<AppEvent>> gameEvents) {
 
     this.logger = logger;
     this.executorService = executorService;

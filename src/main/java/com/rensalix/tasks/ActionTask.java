@@ -4,8 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.google.common.base.f;
-import com.google.common.base.j;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 import com.rensalix.util.functions.Value;
 
 /**
@@ -26,8 +26,8 @@ public final class ActionTask extends Task {
     }
 
     public ActionTask(Value<? extends Actor> actor, Value<Action> action, String description, boolean removeAfter) {
-        this.actor = j.a(actor, "actor");
-        this.action = j.a(action, "action");
+        this.actor = Preconditions.checkNotNull(actor, "actor");
+        this.action = Preconditions.checkNotNull(action, "action");
         this.description = description;
         this.removeAfter = removeAfter;
     }
@@ -52,7 +52,7 @@ public final class ActionTask extends Task {
 
     @Override
     public final String toString() {
-        return f.a(this).a("description", description).toString();
+        return MoreObjects.toStringHelper(this).add("description", description).toString();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.rensalix.tasks;
 
-import com.google.common.base.f;
+import com.google.common.base.MoreObjects;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -43,7 +43,7 @@ public final class ParallelTask extends Task {
 
     @Override
     public final String toString() {
-        return f.a(this).a("children", tasks).toString();
+        return MoreObjects.toStringHelper(this).add("children", tasks).toString();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.rensalix.tasks;
 
-import com.google.common.base.j;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.rensalix.util.functions.Observable;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public abstract class Task implements Job {
 
-    private final List<Listener> listeners = Lists.a();
+    private final List<Listener> listeners = Lists.newArrayList();
     private Observable<Boolean> condition;
     boolean started = false;
     final Object lock = new Object();
@@ -22,7 +22,7 @@ public abstract class Task implements Job {
     @Override
     public final void addListener(Listener listener) {
         // Listeners must be added before the task is marked started.
-        j.b(!started);
+        Preconditions.checkArgument(!started);
         listeners.add(listener);
     }
 
@@ -37,7 +37,7 @@ public abstract class Task implements Job {
 
     // runs this task and starts the given one once this one has finished
     @Override
-    public final Job then(final Job next) {
+    public final Task then(final Job next) {
         return new Task() {
             @Override
             protected final void execute() {
@@ -52,7 +52,7 @@ public abstract class Task implements Job {
      * completion before the scheduler does.
      */
     protected final void finish() {
-        j.b(!started);
+        Preconditions.checkArgument(!started);
         // notify all listeners
         listeners.forEach(Listener::onComplete);
         scheduler.finished(this);

@@ -1,7 +1,6 @@
 package com.rensalix.application;
 
 import com.rensalix.ai.AIPlayer;
-import com.rensalix.ai.DifficultyScoring;
 import com.rensalix.ai.randommove.AllLegalMoves;
 import com.rensalix.ai.randommove.LegalMoveEngineProvider;
 import com.rensalix.ai.time.TimeBudget;
@@ -44,24 +43,9 @@ public class MicromaxAiFactoryTest {
         MicromaxSettings settings = (MicromaxSettings) new MicromaxMoveProviderDependencies_Factory(
                 () -> loggerFactory, budget, () -> board,
                 new MicromaxEngineFactory_Factory(() -> loggerFactory)).get();
-        DifficultyScoring scoring = new DifficultyScoring() {
-            @Override
-            public int searchDepth(AIDifficulty difficulty) {
-                return AIDifficulty.get(difficulty, 4, 7, 9, 9);
-            }
-
-            @Override
-            public int fallbackChance(AIDifficulty difficulty) {
-                return AIDifficulty.get(difficulty, 60, 40, 10, 0);
-            }
-
-            @Override
-            public int fallbackRange(AIDifficulty difficulty) {
-                return AIDifficulty.get(difficulty, 9, 5, 1, 0);
-            }
-        };
-        factory = new MicromaxAiFactory(settings, scoring, loggerFactory,
-                (AllLegalMoves) LegalMoveEngineProvider.getInstance().get());
+        factory = (MicromaxAiFactory) new AIPlayerProvider(new ChessGameModule(), () -> loggerFactory,
+                (Provider<AllLegalMoves<ChessPieceMove>>) LegalMoveEngineProvider.getInstance(), () -> settings,
+                new AIDifficultyProvider(null), new SupportedEnvironmentProvider(new CoreModule())).get();
     }
 
     private ChessPieceMove answer(AIDifficulty difficulty) {

@@ -1,0 +1,7 @@
+package com.rensalix.boardview;
+
+/**
+ * Hints about moves to show.
+ */
+public interface MoveHints {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.event;
+
+/**
+ * Something that happened in the game, posted on an event bus.
+ */
+public interface GameEvent {
+}
