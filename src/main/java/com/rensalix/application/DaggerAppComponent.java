@@ -3,6 +3,38 @@ package com.rensalix.application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.google.common.collect.ImmutableList;
+import com.rensalix.ai.DifficultyLevels;
+import com.rensalix.app.Callback;
+import com.rensalix.app.Screen;
+import com.rensalix.chess.sides.SideLabelsProvider;
+import com.rensalix.desktop.AiMenu;
+import com.rensalix.desktop.DesktopLauncher;
+import com.rensalix.desktop.DesktopMenuBuilder;
+import com.rensalix.desktop.DesktopMenuBuilderFactory;
+import com.rensalix.desktop.DesktopWindowConfig;
+import com.rensalix.desktop.NewGameMenuItems;
+import com.rensalix.desktop.NewGameMenuItemsFactory;
+import com.rensalix.dialog.ConfirmDialogPresenterFactory;
+import com.rensalix.dialog.DialogPresenter;
+import com.rensalix.event.MenuEvent;
+import com.rensalix.platform.AppPlatform;
+import com.rensalix.player.NetworkPlayerDependencies;
+import com.rensalix.player.NetworkPlayerDependenciesFactory;
+import com.rensalix.screen.ScreenManager;
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.skin.DialogResources;
+import com.rensalix.stage.Stage2;
+import gameserver.GameServer;
+import store.GameServiceKey;
+import store.Launcher;
 import com.rensalix.ai.AIEngineFactory;
 import com.rensalix.ai.DifficultyScoring;
 import com.rensalix.ai.randommove.AllLegalMoves;
@@ -104,13 +136,43 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<AssetManagerFacade> assetsProvider =
             DoubleCheck.provider(new AssetLoaderProvider(module, assetManagerProvider, loggerProvider));
 
+    private final Provider<GameServer> gameServerProvider = DoubleCheck.provider(
+            () -> new GameServer(boardProvider.get(), moveFactoryProvider.get()));
+
+    private final Provider<Stage2> stageProvider = DoubleCheck.provider(
+            () -> new Stage2(new FitViewport(ChessApplication.WIDTH, ChessApplication.HEIGHT)));
+    private final Provider<BitmapFont> fontProvider = DoubleCheck.provider(() -> {
+        final FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/DejaVuSans.ttf"));
+        final FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
+        parameter.size = 16;
+        parameter.characters = FreeTypeFontGenerator.DEFAULT_CHARS + "★";
+        final BitmapFont font = generator.generateFont(parameter);
+        generator.dispose();
+        return font;
+    });
+    private final Provider<DialogResources> dialogResourcesProvider =
+            DoubleCheck.provider(() -> new DialogResources(assetManagerProvider.get(), fontProvider.get()));
+    private final BoardHost<Screen> screenHolder = new BoardHost<>();
+    private final Provider<Launcher> launcherProvider = DoubleCheck.provider(() -> new Launcher(Gdx.net));
+    private final Provider<GameServiceKey> storeProvider = GameServiceKey::chess;
+    private final TwoPlayerBoardGameSettings firstGame;
+
     private Provider<MatchController<ChessPieceType, Cell, Dimension, ChessPieceMove>> matchProvider;
     private final Provider<ChessGameView> gameViewProvider;
     private final Provider<ChessHintView> hintViewProvider;
     private final Provider<PieceSelectedHighlight> highlightProvider;
 
+    /** The first game is against the computer, the person playing White at the lowest difficulty. */
     public DaggerAppComponent() {
+        this(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY, TimeConstraints.NO_TIME));
+    }
+
+    public DaggerAppComponent(TwoPlayerBoardGameSettings firstGame) {
+        this.firstGame = firstGame;
         RandomUtils.random = () -> new Random();
+        final Provider<NetworkPlayerDependencies> networkPlayersProvider = new NetworkPlayerDependenciesFactory(
+                loggerProvider, () -> matchProvider.get(), (Provider) gameServerProvider, (Provider) gameServerProvider,
+                (Provider) gameServerProvider);
         final Provider<AiPlayer.AiPlayerFactory<ChessPieceMove>> aiPlayersProvider = DoubleCheck.provider(
                 new AiPlayerFactoryProvider<ChessPieceMove>(loggerProvider, executorServiceProvider,
                         renderThreadProvider, () -> (MoveHandler<ChessPieceMove>) matchProvider.get(), eventsProvider));
@@ -119,12 +181,32 @@ public final class DaggerAppComponent implements AppComponent {
                 () -> (Board<ChessPieceType, ChessPieceMove>) boardProvider.get(), () -> matchProvider.get()));
         matchProvider = DoubleCheck.provider(() -> new MatchController<>(boardProvider.get(), moveFactoryProvider.get(),
                 coordinateConverterProvider.get(), events, animatorHost, (Provider<RenderCallback>) (Provider) gameViewProvider,
-                ChessMoveResult::new, () -> new ChessGameState(boardProvider.get()), engineProvider, aiPlayersProvider));
+                ChessMoveResult::new, () -> new ChessGameState(boardProvider.get()), engineProvider, aiPlayersProvider,
+                networkPlayersProvider));
         hintViewProvider = DoubleCheck.provider(new ChessHintViewProvider(loggerProvider, () -> matchProvider.get(),
                 () -> (Game<ChessPieceType, Cell, Dimension, ChessPieceMove>) boardProvider.get(),
                 coordinateConverterProvider, assetManagerProvider, eventsProvider, () -> boardHost));
         highlightProvider = DoubleCheck.provider(new PieceSelectedHighlightProvider(() -> boardHost, loggerProvider,
                 eventsProvider, hintViewProvider, assetManagerProvider));
+        events.addListener(event -> {
+            if (event instanceof MenuEvent) {
+                final MenuEvent menuEvent = (MenuEvent) event;
+                if (menuEvent.action != null) {
+                    menuEvent.action.run();
+                } else {
+                    launcherProvider.get().open(menuEvent.link);
+                }
+            }
+        });
+    }
+
+    /** The stand-in server of online games. */
+    public GameServer gameServer() {
+        return gameServerProvider.get();
+    }
+
+    public MatchController<ChessPieceType, Cell, Dimension, ChessPieceMove> match() {
+        return matchProvider.get();
     }
 
     @Override
@@ -134,8 +216,35 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ApplicationAdapter getApplicationAdapter() {
-        return new ChessApplication(assetManagerProvider, assetsProvider, new ChessBoardImageProvider(module),
-                new ModelProvider(module, GridLayout.GridLayoutFactory::new), boardHost, animatorHost, boardProvider,
-                coordinateConverterProvider, matchProvider, hintViewProvider, highlightProvider, gameViewProvider);
+        final Provider<NewGameMenuItems> newGameItems = new NewGameMenuItemsFactory(eventsProvider,
+                new AIDifficultyConfiguratorProvider(module, DefaultAIDifficultyRenderingConfigurator::new),
+                () -> screenHolder, () -> new DifficultyLevels(ImmutableList.copyOf(AIDifficulty.values())),
+                () -> firstGame);
+        final Callback rate = () -> launcherProvider.get().open(storeProvider.get().linksFor(AppPlatform.OSX).get(0));
+        final ChessApplication.Parts parts = new ChessApplication.Parts();
+        parts.stage = stageProvider;
+        parts.assetManager = assetManagerProvider;
+        parts.assets = assetsProvider;
+        parts.boardImage = new ChessBoardImageProvider(module);
+        parts.layoutFactory = new ModelProvider(module, GridLayout.GridLayoutFactory::new);
+        parts.boardHost = boardHost;
+        parts.animatorHost = animatorHost;
+        parts.screenHolder = screenHolder;
+        parts.board = boardProvider;
+        parts.coordinateConverter = coordinateConverterProvider;
+        parts.match = matchProvider;
+        parts.hintView = hintViewProvider;
+        parts.highlight = highlightProvider;
+        parts.gameView = gameViewProvider;
+        parts.menus = DoubleCheck.provider(new DesktopMenuBuilderFactory((Provider<ScreenManager>) (Provider) new ScreenProvider(module),
+                () -> screenHolder, eventsProvider, stageProvider, () -> rate, storeProvider, launcherProvider,
+                (Provider<DesktopLauncher>) (Provider) new DesktopPlatformProvider(module, newGameItems),
+                (Provider<AiMenu>) (Provider) new DesktopWindowProvider(module, DesktopWindowConfig::new)));
+        parts.dialogResources = dialogResourcesProvider;
+        parts.dialogs = new ConfirmDialogPresenterFactory(dialogResourcesProvider);
+        parts.sideNames = SideLabelsProvider.getInstance();
+        parts.events = events;
+        parts.firstGame = firstGame;
+        return new ChessApplication(parts);
     }
 }

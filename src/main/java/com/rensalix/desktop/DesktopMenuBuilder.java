@@ -13,7 +13,7 @@ import com.rensalix.platform.AppPlatform;
 import com.rensalix.screen.ScreenManager;
 import com.rensalix.stage.Stage2;
 import com.rensalix.util.functions.Handler;
-import com.rensalix.util.holders.BoardHost;
+import com.rensalix.util.observable.BoardHost;
 
 import java.util.ArrayList;
 import java.util.List;

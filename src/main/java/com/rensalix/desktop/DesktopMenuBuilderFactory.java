@@ -13,7 +13,7 @@ import com.rensalix.event.AppEvent;
 import com.rensalix.event.EventBus;
 import com.rensalix.screen.ScreenManager;
 import com.rensalix.stage.Stage2;
-import com.rensalix.util.holders.BoardHost;
+import com.rensalix.util.observable.BoardHost;
 
 /**
  * Fetches each dependency from its provider on every get(), so each call can yield a new builder

@@ -7,7 +7,7 @@ import com.rensalix.event.EventBus;
 import com.rensalix.event.Events;
 import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
-import com.rensalix.util.holders.BoardHost;
+import com.rensalix.util.observable.BoardHost;
 
 import java.util.ArrayList;
 import java.util.List;

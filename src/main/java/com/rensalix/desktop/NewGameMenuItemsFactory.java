@@ -10,7 +10,7 @@ import com.rensalix.event.AppEvent;
 import com.rensalix.event.EventBus;
 import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
-import com.rensalix.util.holders.BoardHost;
+import com.rensalix.util.observable.BoardHost;
 
 /**
  * Builds a new NewGameMenuItems from freshly fetched dependencies on every get().

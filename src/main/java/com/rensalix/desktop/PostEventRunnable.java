@@ -6,7 +6,7 @@ import com.rensalix.event.MenuEvent;
 import com.rensalix.platform.AppPlatform;
 
 /**
- * Posts a new MenuEvent on the builder's event bus each time it runs.
+ * Posts a new MenuEvent for its link and platform on the builder's event bus each time it runs.
  */
 final class PostEventRunnable implements Runnable {
     private final DesktopMenuBuilder desktop;
@@ -15,7 +15,7 @@ final class PostEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        desktop.eventBus.post(new MenuEvent());
+        desktop.eventBus.post(new MenuEvent(link, platform));
     }
 
     PostEventRunnable(DesktopMenuBuilder desktop, BuildInfo link, AppPlatform platform) {

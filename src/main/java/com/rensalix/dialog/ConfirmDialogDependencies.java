@@ -12,18 +12,18 @@ import com.rensalix.logging.LoggerFactory;
  * get().
  */
 public final class ConfirmDialogDependencies {
-  private final javax.a.a_2<LoggerFactory> logger;
-  private final javax.a.a_2<EventBus<GameEventType>> gameEvents;
-  private final javax.a.a_2<AssetManager> assetManager;
-  private final javax.a.a_2<DialogResources> dialogResources;
-  private final javax.a.a_2<EventBus<AppEvent>> appEvents;
+  private final javax.inject.Provider<LoggerFactory> logger;
+  private final javax.inject.Provider<EventBus<GameEventType>> gameEvents;
+  private final javax.inject.Provider<AssetManager> assetManager;
+  private final javax.inject.Provider<DialogResources> dialogResources;
+  private final javax.inject.Provider<EventBus<AppEvent>> appEvents;
 
   public ConfirmDialogDependencies(
-      javax.a.a_2<LoggerFactory> logger,
-      javax.a.a_2<EventBus<GameEventType>> gameEvents,
-      javax.a.a_2<AssetManager> assetManager,
-      javax.a.a_2<DialogResources> dialogResources,
-      javax.a.a_2<EventBus<AppEvent>> appEvents) {
+      javax.inject.Provider<LoggerFactory> logger,
+      javax.inject.Provider<EventBus<GameEventType>> gameEvents,
+      javax.inject.Provider<AssetManager> assetManager,
+      javax.inject.Provider<DialogResources> dialogResources,
+      javax.inject.Provider<EventBus<AppEvent>> appEvents) {
     this.logger = logger;
     this.gameEvents = gameEvents;
     this.assetManager = assetManager;

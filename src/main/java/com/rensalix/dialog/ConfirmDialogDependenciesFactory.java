@@ -11,12 +11,12 @@ import com.rensalix.logging.LoggerFactory;
  * Each get() returns a new holder that shares the same provider objects, not resolved values, so
  * nothing is fetched here.
  */
-public final class ConfirmDialogDependenciesFactory implements a.a.d_2 {
-  private final javax.a.a_2<LoggerFactory> logger;
-  private final javax.a.a_2<EventBus<GameEventType>> gameEvents;
-  private final javax.a.a_2<AssetManager> assetManager;
-  private final javax.a.a_2<DialogResources> dialogResources;
-  private final javax.a.a_2<EventBus<AppEvent>> appEvents;
+public final class ConfirmDialogDependenciesFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<LoggerFactory> logger;
+  private final javax.inject.Provider<EventBus<GameEventType>> gameEvents;
+  private final javax.inject.Provider<AssetManager> assetManager;
+  private final javax.inject.Provider<DialogResources> dialogResources;
+  private final javax.inject.Provider<EventBus<AppEvent>> appEvents;
 
   @Override
   public final Object get() {
@@ -24,11 +24,11 @@ public final class ConfirmDialogDependenciesFactory implements a.a.d_2 {
   }
 
   public ConfirmDialogDependenciesFactory(
-      javax.a.a_2<LoggerFactory> logger,
-      javax.a.a_2<EventBus<GameEventType>> gameEvents,
-      javax.a.a_2<AssetManager> assetManager,
-      javax.a.a_2<DialogResources> dialogResources,
-      javax.a.a_2<EventBus<AppEvent>> appEvents) {
+      javax.inject.Provider<LoggerFactory> logger,
+      javax.inject.Provider<EventBus<GameEventType>> gameEvents,
+      javax.inject.Provider<AssetManager> assetManager,
+      javax.inject.Provider<DialogResources> dialogResources,
+      javax.inject.Provider<EventBus<AppEvent>> appEvents) {
 
     this.logger = logger;
     this.gameEvents = gameEvents;

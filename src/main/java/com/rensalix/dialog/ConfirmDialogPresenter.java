@@ -3,7 +3,6 @@ package com.rensalix.dialog;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.rensalix.skin.DialogResources;
-import com.rensalix.skin.DialogResources$1;
 
 /**
  * Shows a two-button confirm dialog; OK carries onConfirm as its result object and Cancel an
@@ -19,8 +18,8 @@ public final class ConfirmDialogPresenter implements DialogPresenter {
 
     @Override
     public final void show(Stage stage, String text, final Runnable onConfirm) {
-        // Dialog subclass declared inside DialogResources
-        final Dialog dialog = new DialogResources$1(dialogResources, "", dialogResources.windowStyle, onConfirm);
+        // The dialog subclass declared inside DialogResources
+        final Dialog dialog = new DialogResources.ConfirmDialog(dialogResources, "", dialogResources.windowStyle, onConfirm);
         dialog.button("OK", onConfirm, dialogResources.buttonStyle);
         dialog.button("Cancel", new Object(), dialogResources.buttonStyle);
 

@@ -18,9 +18,12 @@ import com.rensalix.gamestate.TurnInfo;
 import com.rensalix.move.MoveFactory;
 import com.rensalix.piece.HasId;
 import com.rensalix.player.AiPlayer;
+import com.rensalix.player.GameController;
 import com.rensalix.player.MoveHandler;
+import com.rensalix.player.NetworkPlayerDependencies;
 import com.rensalix.player.Player;
 import com.rensalix.random.RandomUtils;
+import com.rensalix.result.GameResult;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
@@ -43,7 +46,7 @@ import java.util.function.Supplier;
  * the other players, shows each move and hands the turn on when it has been shown.
  */
 public final class MatchController<TYPE extends HasId, COORD extends Coordinate, DIM extends DimensionType<COORD>,
-        MOVE extends PieceMove> implements TurnInfo, MoveHandler<MOVE> {
+        MOVE extends PieceMove> implements TurnInfo, MoveHandler<MOVE>, GameController {
 
     static final String BOARD_ID = "board";
 
@@ -59,16 +62,19 @@ public final class MatchController<TYPE extends HasId, COORD extends Coordinate,
     private final Supplier<GameState<?, ?, ?>> gameStates;
     private final Provider<AIEngineFactory> engines;
     private final Provider<AiPlayer.AiPlayerFactory<MOVE>> aiPlayers;
+    private final Provider<NetworkPlayerDependencies> networkPlayers;
     private final Map<GameSide, Player> players = new EnumMap<>(GameSide.class);
 
     private boolean showingMove;
     private Cell selectedCell;
+    private GameResult reportedStatus;
 
     public MatchController(Board<TYPE, MOVE> board, MoveFactory moveFactory, CoordinateConverter coordinateConverter,
                            EventBus<AppEvent> eventBus, BoardHost<BoardAnimator<TYPE, Cell, Dimension>> animatorHost,
                            Provider<RenderCallback> view, Function<MoveOutcome<TYPE, Cell>, RenderTarget> results,
                            Supplier<GameState<?, ?, ?>> gameStates, Provider<AIEngineFactory> engines,
-                           Provider<AiPlayer.AiPlayerFactory<MOVE>> aiPlayers) {
+                           Provider<AiPlayer.AiPlayerFactory<MOVE>> aiPlayers,
+                           Provider<NetworkPlayerDependencies> networkPlayers) {
         this.board = board;
         this.moveFactory = moveFactory;
         this.coordinateConverter = coordinateConverter;
@@ -79,6 +85,7 @@ public final class MatchController<TYPE extends HasId, COORD extends Coordinate,
         this.gameStates = gameStates;
         this.engines = engines;
         this.aiPlayers = aiPlayers;
+        this.networkPlayers = networkPlayers;
         this.state = new MatchState<>(board);
         eventBus.addListener(this::onEvent);
     }
@@ -92,11 +99,14 @@ public final class MatchController<TYPE extends HasId, COORD extends Coordinate,
         players.clear();
         board.resetBoard();
         showingMove = false;
+        reportedStatus = null;
         final String gameId = RandomUtils.randomLetters();
         state.settings.setConfig(new MatchState.Config(settings, gameId));
         for (GameSide side : GameSide.values()) {
             if (settings.isAI(side)) {
                 players.put(side, aiPlayers.get().create(side, gameId, engines.get().createPlayer(settings.getDifficulty())));
+            } else if (settings.isNetworkPlayer(side)) {
+                players.put(side, networkPlayers.get().create(side, gameId));
             }
         }
         animatorHost.get().place((CopyableBoard<TYPE>) board.getPieces());
@@ -111,7 +121,7 @@ public final class MatchController<TYPE extends HasId, COORD extends Coordinate,
     @Override
     public boolean isHumanTurn() {
         final MatchState.Config config = state.settings.getConfig();
-        return config != null && !showingMove && !board.getResult().isFinished()
+        return config != null && !showingMove && !getResult().isFinished()
                 && config.players.isHuman(board.getCurrentSide());
     }
 
@@ -133,15 +143,35 @@ public final class MatchController<TYPE extends HasId, COORD extends Coordinate,
         return true;
     }
 
+    /** The game's result, or the one another player's side reported when that one is over. */
+    public GameResult getResult() {
+        return reportedStatus != null && reportedStatus.isFinished() ? reportedStatus : board.getResult();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean applyMove(PieceMove move) {
+        return applyMove(BOARD_ID, state.settings.getConfig().gameId, (MOVE) move);
+    }
+
+    @Override
+    public void updateStatus(GameResult status) {
+        reportedStatus = status;
+    }
+
     private void moveShown() {
         showingMove = false;
+        for (Player player : players.values()) {
+            player.updateGameStatus();
+        }
         eventBus.post(new AppEvent(BoardGameEventType.REFRESH_VIEW));
         handOn();
     }
 
-    private void handOn() {
+    /** Asks the player of the side to move, when it is not the person at this screen, for its move. */
+    public void handOn() {
         final Player player = players.get(board.getCurrentSide());
-        if (player != null && !board.getResult().isFinished()) {
+        if (player != null && !showingMove && !getResult().isFinished()) {
             player.makeMove(BOARD_ID, gameStates.get(), state.settings.getConfig().players.getMutableTimeProfile());
         }
     }

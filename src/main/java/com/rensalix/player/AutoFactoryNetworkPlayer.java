@@ -7,7 +7,7 @@ import com.rensalix.rules.GameStatusChecker;
 import com.rensalix.logging.Logger;
 import com.rensalix.logging.LoggerFactory;
 import com.rensalix.state.GameStateProvider;
-import com.rensalix.game.GameState;
+import com.rensalix.state.GameState;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TimeProfile;
 
@@ -31,7 +31,7 @@ public final class AutoFactoryNetworkPlayer extends Player {
             @Provided GameStatusChecker gameStatus,
             GameSide side, String gameId) {
         super(side, gameId);
-        logger = loggerFactory.create(getClass());
+        logger = loggerFactory.getLogger(getClass());
         this.gameRules = gameRules;
         this.gameController = gameController;
         this.gameStateProvider = gameStateProvider;

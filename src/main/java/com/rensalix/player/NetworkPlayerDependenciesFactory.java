@@ -8,12 +8,12 @@ import com.rensalix.state.GameStateProvider;
 /**
  * Each get() returns a new holder that wraps the same providers; no dependency is resolved here.
  */
-public final class NetworkPlayerDependenciesFactory implements a.a.d_2 {
-  private final javax.a.a_2<LoggerFactory> logger;
-  private final javax.a.a_2<GameController> gameController;
-  private final javax.a.a_2<GameRules> gameRules;
-  private final javax.a.a_2<GameStateProvider> gameStateProvider;
-  private final javax.a.a_2<GameStatusChecker> gameStatus;
+public final class NetworkPlayerDependenciesFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<LoggerFactory> logger;
+  private final javax.inject.Provider<GameController> gameController;
+  private final javax.inject.Provider<GameRules> gameRules;
+  private final javax.inject.Provider<GameStateProvider> gameStateProvider;
+  private final javax.inject.Provider<GameStatusChecker> gameStatus;
 
   @Override
   public final Object get() {
@@ -21,11 +21,11 @@ public final class NetworkPlayerDependenciesFactory implements a.a.d_2 {
   }
 
   public NetworkPlayerDependenciesFactory(
-      javax.a.a_2<LoggerFactory> logger,
-      javax.a.a_2<GameController> gameController,
-      javax.a.a_2<GameRules> gameRules,
-      javax.a.a_2<GameStateProvider> gameStateProvider,
-      javax.a.a_2<GameStatusChecker> gameStatus) {
+      javax.inject.Provider<LoggerFactory> logger,
+      javax.inject.Provider<GameController> gameController,
+      javax.inject.Provider<GameRules> gameRules,
+      javax.inject.Provider<GameStateProvider> gameStateProvider,
+      javax.inject.Provider<GameStatusChecker> gameStatus) {
 
     this.logger = logger;
     this.gameController = gameController;

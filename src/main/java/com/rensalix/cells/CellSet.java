@@ -1,0 +1,7 @@
+package com.rensalix.cells;
+
+/**
+ * A set of cells.
+ */
+public interface CellSet<C> {
+}

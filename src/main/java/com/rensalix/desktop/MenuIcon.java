@@ -1,0 +1,7 @@
+package com.rensalix.desktop;
+
+/**
+ * An icon shown beside a menu entry.
+ */
+public final class MenuIcon {
+}

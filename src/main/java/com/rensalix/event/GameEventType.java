@@ -1,0 +1,7 @@
+package com.rensalix.event;
+
+/**
+ * An event of the game's own bus, beside the application's events.
+ */
+public interface GameEventType extends GameEvent {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.handlers;
+
+/**
+ * Handles application events.
+ */
+public interface EventHandler {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.preferences;
+
+/**
+ * The app's stored preferences.
+ */
+public final class AppPreferences {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.render.context;
+
+/**
+ * What rendering shares.
+ */
+public final class RenderContext {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.resources;
+
+/**
+ * Gives the app's resources.
+ */
+public interface ResourceStore {
+}

@@ -1,0 +1,13 @@
+package com.rensalix.stage;
+
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
+/**
+ * The stage of the game window.
+ */
+public final class Stage2 extends Stage {
+    public Stage2(Viewport viewport) {
+        super(viewport);
+    }
+}
