@@ -79,7 +79,7 @@ final class ChessApplication extends com.badlogic.gdx.ApplicationAdapter impleme
         TwoPlayerBoardGameSettings firstGame;
     }
 
-    private final Parts parts;
+    final Parts parts;
     private String endShownFor;
 
     ChessApplication(Parts parts) {

@@ -162,9 +162,12 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<ChessHintView> hintViewProvider;
     private final Provider<PieceSelectedHighlight> highlightProvider;
 
-    /** The first game is against the computer, the person playing White at the lowest difficulty. */
+    /** A game against the computer, the person playing White at the lowest difficulty. */
+    private static final TwoPlayerBoardGameSettings AGAINST_COMPUTER =
+            TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY, TimeConstraints.NO_TIME);
+
     public DaggerAppComponent() {
-        this(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY, TimeConstraints.NO_TIME));
+        this(AGAINST_COMPUTER);
     }
 
     public DaggerAppComponent(TwoPlayerBoardGameSettings firstGame) {
@@ -219,7 +222,7 @@ public final class DaggerAppComponent implements AppComponent {
         final Provider<NewGameMenuItems> newGameItems = new NewGameMenuItemsFactory(eventsProvider,
                 new AIDifficultyConfiguratorProvider(module, DefaultAIDifficultyRenderingConfigurator::new),
                 () -> screenHolder, () -> new DifficultyLevels(ImmutableList.copyOf(AIDifficulty.values())),
-                () -> firstGame);
+                () -> AGAINST_COMPUTER);
         final Callback rate = () -> launcherProvider.get().open(storeProvider.get().linksFor(AppPlatform.OSX).get(0));
         final ChessApplication.Parts parts = new ChessApplication.Parts();
         parts.stage = stageProvider;

@@ -59,7 +59,7 @@ public class ChessBoardTest {
         }
     }
 
-    public static ChessPieceType at(ChessBoard board, String name) {
+    public static ChessPieceType at(ChessBoardState board, String name) {
         return board.getPieces().pieceAt(cell(name));
     }
 
