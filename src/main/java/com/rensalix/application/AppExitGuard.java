@@ -24,6 +24,7 @@ public final class AppExitGuard implements ExitAction {
         // Without an activity or off the Google platform, exit directly.
         if (activity == null || platform != AppPlatform.GOOGLE) {
             exitGame();
+            return;
         }
 
         // Returns without exiting when the ad call reports true.

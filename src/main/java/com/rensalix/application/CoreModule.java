@@ -1,6 +1,8 @@
 package com.rensalix.application;
 
+import android.app.Activity;
 import com.rensalix.adconfig.settings.AdsSettings;
+import com.rensalix.analytics.AnalyticsTracker;
 import com.rensalix.platform.SupportedEnvironment;
 import com.rensalix.preferences.AppPreferences;
 import com.rensalix.preferences.PreferenceStore;
@@ -16,6 +18,10 @@ public final class CoreModule {
 
     static PreferenceStore providePreferenceStore(AppPreferences preferences) {
         return new PreferenceStore(preferences);
+    }
+
+    static com.google.android.gms.analytics.e provideTracker(Activity activity, AnalyticsTracker tracker) {
+        return new com.google.android.gms.analytics.e(activity, tracker.propertyId);
     }
 
     static AdsSettings provideAdsSettings() {
