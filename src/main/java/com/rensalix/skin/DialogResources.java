@@ -35,8 +35,14 @@ public final class DialogResources {
         return assets.get(fileName, Texture.class);
     }
 
+    /** A button background that keeps the text off its edges. */
     private static TextureRegionDrawable drawable(AssetManager assets, String fileName) {
-        return new TextureRegionDrawable(texture(assets, fileName));
+        final TextureRegionDrawable drawable = new TextureRegionDrawable(texture(assets, fileName));
+        drawable.setLeftWidth(12);
+        drawable.setRightWidth(12);
+        drawable.setTopHeight(4);
+        drawable.setBottomHeight(4);
+        return drawable;
     }
 
     /** A dialog whose OK button runs onConfirm; any other choice only closes it. */

@@ -70,7 +70,7 @@ public class AndroidPartsTest {
     public void theTrackerIsMadeForTheActivityAndProperty() {
         com.google.android.gms.analytics.e tracker = new AnalyticsTrackerProvider(new CoreModule(), () -> activity,
                 new AnalyticsConfigProvider(new AppComponent.ModuleMarker())).get();
-        assertSame(activity, tracker.context);
+        assertSame(activity, tracker.activity);
         assertEquals("UA-00000000-0", tracker.propertyId);
     }
 }

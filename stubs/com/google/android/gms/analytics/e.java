@@ -1,16 +1,16 @@
 // Stand-in for the analytics service's tracker. Not an analytics service: it sends nothing, and
-// only holds the context and property id that it was made for.
+// only holds the activity and property id that it was made for.
 package com.google.android.gms.analytics;
 
-import android.content.Context;
+import android.app.Activity;
 
 public final class e {
 
-    public final Context context;
+    public final Activity activity;
     public final String propertyId;
 
-    public e(Context context, String propertyId) {
-        this.context = context;
+    public e(Activity activity, String propertyId) {
+        this.activity = activity;
         this.propertyId = propertyId;
     }
 }
