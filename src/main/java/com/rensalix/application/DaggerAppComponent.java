@@ -128,7 +128,11 @@ public final class DaggerAppComponent implements AppComponent {
             micromaxProvider, scoringProvider, environmentProvider));
 
     private final Provider<ExecutorService> executorServiceProvider =
-            DoubleCheck.provider(Executors::newSingleThreadExecutor);
+            DoubleCheck.provider(() -> Executors.newSingleThreadExecutor(runnable -> {
+                final Thread thread = new Thread(runnable, "computer player");
+                thread.setDaemon(true);
+                return thread;
+            }));
     /** Moves found in the background are played on the render thread. */
     private final Provider<Executor> renderThreadProvider = () -> runnable -> Gdx.app.postRunnable(runnable);
 
@@ -172,7 +176,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public DaggerAppComponent(TwoPlayerBoardGameSettings firstGame) {
         this.firstGame = firstGame;
-        RandomUtils.random = () -> new Random();
+        final Random random = new Random();
+        RandomUtils.random = () -> random;
         final Provider<NetworkPlayerDependencies> networkPlayersProvider = new NetworkPlayerDependenciesFactory(
                 loggerProvider, () -> matchProvider.get(), (Provider) gameServerProvider, (Provider) gameServerProvider,
                 (Provider) gameServerProvider);
