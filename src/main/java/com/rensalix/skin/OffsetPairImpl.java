@@ -1,17 +1,16 @@
 package com.rensalix.skin;
 
 /**
- * A row and column offset, measured against a cell size.
+ * A row and column offset; the presets also give the cell size they are measured against, which
+ * the offsets do not change with.
  */
 final class OffsetPairImpl implements OffsetPair {
     private final int rowOffset;
     private final int columnOffset;
-    final int cellSize;
 
     OffsetPairImpl(int rowOffset, int columnOffset, int cellSize) {
         this.rowOffset = rowOffset;
         this.columnOffset = columnOffset;
-        this.cellSize = cellSize;
     }
 
     @Override
