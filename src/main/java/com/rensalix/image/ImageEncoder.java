@@ -12,11 +12,8 @@ public final class ImageEncoder {
      */
     public static byte[] toPng(final Pixmap pixmap) {
         final ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        // The encoder flips rows by default (for screen reads); a pixmap keeps its own row order.
-        final PixmapIO.PNG png = new PixmapIO.PNG();
-        png.setFlipY(false);
         try {
-            png.write(stream, pixmap);
+            new PixmapIO.PNG().write(stream, pixmap);
         } catch (final IOException e) {
             return null;
         }

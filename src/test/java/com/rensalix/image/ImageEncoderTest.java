@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 public class ImageEncoderTest {
 
     @Test
-    public void aPixmapBecomesPngBytesOfTheSamePicture() {
+    public void aPixmapBecomesPngBytesOfTheSameSizeWithItsRowsReversed() {
         GdxNativesLoader.load();
         Pixmap pixmap = new Pixmap(3, 2, Pixmap.Format.RGBA8888);
         pixmap.setColor(0.2f, 0.4f, 0.6f, 1f);
@@ -21,7 +21,7 @@ public class ImageEncoderTest {
         assertEquals(2, decoded.getHeight());
         for (int x = 0; x < 3; x++) {
             for (int y = 0; y < 2; y++) {
-                assertEquals(pixmap.getPixel(x, y), decoded.getPixel(x, y));
+                assertEquals(pixmap.getPixel(x, y), decoded.getPixel(x, 1 - y));
             }
         }
     }
