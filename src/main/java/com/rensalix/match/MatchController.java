@@ -130,10 +130,16 @@ public final class MatchController<TYPE extends HasId, COORD extends Coordinate,
         return selectedCell != null;
     }
 
-    /** Plays the move when it is for the game in play and legal, and shows it. */
+    /**
+     * Plays the move when it is legal in the game in play, and shows it; false when it is refused.
+     * A move for a game no longer in play, such as a late answer, is dropped, not refused.
+     */
     @Override
     public boolean applyMove(String boardId, String gameId, MOVE move) {
-        if (!gameId.equals(state.settings.getConfig().gameId) || showingMove || !board.isLegalMove(move)) {
+        if (!gameId.equals(state.settings.getConfig().gameId)) {
+            return true;
+        }
+        if (showingMove || !board.isLegalMove(move)) {
             return false;
         }
         final CopyableBoard<TYPE> before = board.getPieces().copy();

@@ -30,6 +30,7 @@ import java.nio.IntBuffer;
 
 import static com.rensalix.chess.board.ChessBoardTest.at;
 import static com.rensalix.chess.board.ChessBoardTest.cell;
+import static com.rensalix.chess.board.ChessBoardTest.move;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -158,6 +159,18 @@ public class WindowTest {
         TwoPlayerBoardGameSettings settings = window.parts.match.get().state.settings.getConfig().players;
         assertEquals(AIDifficulty.HARD, settings.getDifficulty());
         assertTrue(settings.isAI(GameSide.SECOND));
+    }
+
+    @Test
+    public void aLateAnswerForAnEarlierGameIsDroppedAndTheNewGameGoesOn() {
+        open(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY, TimeConstraints.NO_TIME));
+        final String earlierGame = component.match().state.settings.getConfig().gameId;
+        click(button("New Game"));
+        click(button("New Game - ★★★★"));
+        assertTrue(component.match().applyMove("board", earlierGame, move("e2e4")));
+        settle();
+        assertEquals(ChessPieceType.WHITE_PAWN, at(board(), "e2"));
+        assertTrue(component.match().isHumanTurn());
     }
 
     @Test
