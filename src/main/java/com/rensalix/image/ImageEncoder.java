@@ -12,10 +12,13 @@ public final class ImageEncoder {
      */
     public static byte[] toPng(final Pixmap pixmap) {
         final ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        final PixmapIO.PNG png = new PixmapIO.PNG();
         try {
-            new PixmapIO.PNG().write(stream, pixmap);
+            png.write(stream, pixmap);
         } catch (final IOException e) {
             return null;
+        } finally {
+            png.dispose();
         }
         return stream.toByteArray();
     }

@@ -61,10 +61,15 @@ public final class AiPlayer<MOVE extends PieceMove> extends Player {
                 // Applying the move is handed to the second executor instead of the search thread.
                 executor.execute(() -> {
                     // The handler is looked up at apply time, not when the player was built.
-                    if (!moveProvider.get().applyMove(boardID, gameId, (MOVE) choice)) {
-                        // This throw happens inside the second executor's task, so the catch below
-                        // does not handle it.
-                        throw new AIException("AI made an invalid move: " + choice);
+                    try {
+                        if (!moveProvider.get().applyMove(boardID, gameId, (MOVE) choice)) {
+                            // Thrown inside the second executor's task, so it is caught here.
+                            throw new AIException("AI made an invalid move: " + choice);
+                        }
+                    } catch (RuntimeException ex) {
+                        logger.log("AI player throw an exception %s", ex);
+
+                        gameEvents.post(new AiFailureEvent());
                     }
                 });
             } catch (RuntimeException ex) {

@@ -41,12 +41,13 @@ public final class ActionTask extends Task {
         Action a = action.get();
         // Both values are read at execution time, not at construction.
         Actor actorInstance = actor.get();
-        // With no actor, nothing is queued and finish() is never called, so dependents keep
-        // waiting.
+        // With no actor there is nothing to act on, so the task finishes at once.
         if(actorInstance != null) {
             // When removeAfter is set, the actor is removed only after listeners have been
             // notified.
             actorInstance.addAction(removeAfter ? Actions.sequence(a, finishRunnable, Actions.removeActor()) : Actions.sequence(a, finishRunnable));
+        } else {
+            finish();
         }
     }
 

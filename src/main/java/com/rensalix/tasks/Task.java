@@ -29,8 +29,9 @@ public abstract class Task implements Job {
     @Override
     public final void start() {
         // With no condition set, the task always runs; otherwise it runs only while the condition
-        // reads true.
-        if (condition == null || condition.get()) {
+        // reads true. It runs once: a later start does nothing.
+        if (!started && (condition == null || condition.get())) {
+            started = true;
             execute();
         }
     }
@@ -52,7 +53,7 @@ public abstract class Task implements Job {
      * completion before the scheduler does.
      */
     protected final void finish() {
-        Preconditions.checkArgument(!started);
+        Preconditions.checkArgument(started);
         // notify all listeners
         listeners.forEach(Listener::onComplete);
         scheduler.finished(this);

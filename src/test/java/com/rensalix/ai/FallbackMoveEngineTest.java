@@ -88,7 +88,8 @@ public class FallbackMoveEngineTest {
         TimeBudgetCalculator budget = new TimeBudgetCalculator(new TimeBudgetConfig());
         assertEquals(10000, budget.budgetMillis(GameSide.FIRST, TwoPlayerMutableTimeProfile.createNoTimeLimit()));
         assertEquals(500, budget.budgetMillis(GameSide.FIRST, TwoPlayerMutableTimeProfile.create(30, 100)));
-        assertEquals(5000, budget.budgetMillis(GameSide.FIRST, TwoPlayerMutableTimeProfile.create(60, 58)));
+        // A side a little ahead gets more than the default, not less.
+        assertEquals(10000, budget.budgetMillis(GameSide.FIRST, TwoPlayerMutableTimeProfile.create(60, 58)));
         assertEquals(8000, budget.budgetMillis(GameSide.FIRST, TwoPlayerMutableTimeProfile.create(60, 100)));
         assertEquals(10000, budget.budgetMillis(GameSide.SECOND, TwoPlayerMutableTimeProfile.create(50, 200)));
     }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 public class TaskTest {
 
@@ -43,6 +44,28 @@ public class TaskTest {
     public void anEmptyParallelTaskFinishesAtOnce() {
         List<String> done = new ArrayList<>();
         new ParallelTask(ImmutableList.of()).then(Tasks.fromRunnable(() -> done.add("next"), "next")).start();
+        assertEquals(ImmutableList.of("next"), done);
+    }
+
+    @Test
+    public void aTaskRunsOnceAndTakesNoListenerOnceStarted() {
+        List<String> done = new ArrayList<>();
+        Task task = Tasks.fromRunnable(() -> done.add("run"), "run");
+        task.start();
+        task.start();
+        assertEquals(ImmutableList.of("run"), done);
+        try {
+            task.addListener(() -> done.add("late"));
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void anActionWithNoActorFinishesAtOnce() {
+        List<String> done = new ArrayList<>();
+        ActionTask.of(() -> null, () -> Actions.fadeOut(0.3f), "capture")
+                .then(Tasks.fromRunnable(() -> done.add("next"), "next")).start();
         assertEquals(ImmutableList.of("next"), done);
     }
 }

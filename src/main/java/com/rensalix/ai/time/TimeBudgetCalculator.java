@@ -29,7 +29,7 @@ public final class TimeBudgetCalculator implements TimeBudget {
                 Math.min(
                         timeLeft < this.config.lowTimeThresholdMillis
                                 ? this.config.lowTimeMillis
-                                : timeLeft >= opponentTimeLeft ? timeLeft - opponentTimeLeft + this.config.bonusMillis : this.config.defaultMillis,
+                                : timeLeft >= opponentTimeLeft ? this.config.defaultMillis + timeLeft - opponentTimeLeft + this.config.bonusMillis : this.config.defaultMillis,
                         this.config.maxMillis
                 ),
                 timeLeft
