@@ -1,6 +1,6 @@
 package com.rensalix.application;
 
-import com.rensalix.chess.c.ChessPieceCatalog;
+import com.rensalix.chess.catalog.ChessPieceCatalog;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 import com.rensalix.piece.TypeMap;
 

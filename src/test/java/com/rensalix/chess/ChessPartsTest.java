@@ -1,9 +1,9 @@
 package com.rensalix.chess;
 
-import com.rensalix.chess.b.ChessMoveFactory;
+import com.rensalix.chess.move.ChessMoveFactory;
 import com.rensalix.chess.board.ChessBoardState;
 import com.rensalix.chess.board.ChessBoardProvider;
-import com.rensalix.chess.c.PieceSideResolverFactory;
+import com.rensalix.chess.catalog.PieceSideResolverFactory;
 import com.rensalix.chess.images.PieceImageName;
 import com.rensalix.chess.sides.SideLabelsProvider;
 import com.rensalix.piece.TypeMap;

@@ -1,7 +1,7 @@
 package com.rensalix.chess.board;
 
 import com.google.common.collect.ImmutableList;
-import com.rensalix.chess.c.PieceSideResolverFactory;
+import com.rensalix.chess.catalog.PieceSideResolverFactory;
 import com.rensalix.piece.TypeMap;
 import com.rensalix.result.GameResult;
 import com.rensalix.serializable.chess.models.ChessPieceMove;

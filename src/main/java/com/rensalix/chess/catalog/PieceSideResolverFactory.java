@@ -1,4 +1,4 @@
-package com.rensalix.chess.c;
+package com.rensalix.chess.catalog;
 
 import dagger.internal.Factory;
 

@@ -1,4 +1,4 @@
-package com.rensalix.chess.c;
+package com.rensalix.chess.catalog;
 
 import com.rensalix.piece.HasId;
 import com.rensalix.piece.TypeMap;

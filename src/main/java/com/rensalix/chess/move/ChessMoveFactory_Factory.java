@@ -1,4 +1,4 @@
-package com.rensalix.chess.b;
+package com.rensalix.chess.move;
 
 import com.rensalix.chess.board.ChessBoardState;
 import dagger.internal.Factory;
