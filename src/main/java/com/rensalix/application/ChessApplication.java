@@ -37,7 +37,7 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.sidenames.SideNameProvider;
 import com.rensalix.skin.DialogResources;
-import com.rensalix.stage.Stage2;
+import com.rensalix.stage.GameStage;
 import com.rensalix.tile.Margin;
 import com.rensalix.util.observable.BoardHost;
 
@@ -57,7 +57,7 @@ final class ChessApplication extends com.badlogic.gdx.ApplicationAdapter impleme
 
     /** The parts of the window that the component builds. */
     static final class Parts {
-        Provider<Stage2> stage;
+        Provider<GameStage> stage;
         Provider<AssetManager> assetManager;
         Provider<AssetManagerFacade> assets;
         Provider<ImageAsset> boardImage;
@@ -88,7 +88,7 @@ final class ChessApplication extends com.badlogic.gdx.ApplicationAdapter impleme
 
     @Override
     public void create() {
-        final Stage2 stage = parts.stage.get();
+        final GameStage stage = parts.stage.get();
         Gdx.input.setInputProcessor(stage);
         final AssetManagerFacade facade = parts.assets.get();
         final BoardGroup<ChessPieceType> boardGroup = new BoardGroup<>(parts.layoutFactory.get(), Dimension.of(8, 8),
@@ -153,7 +153,7 @@ final class ChessApplication extends com.badlogic.gdx.ApplicationAdapter impleme
     }
 
     /** A row of menu titles along the top; a title opens its entries below it. */
-    private void addMenuBar(Stage2 stage, Menu... menus) {
+    private void addMenuBar(GameStage stage, Menu... menus) {
         final TextButton.TextButtonStyle style = parts.dialogResources.get().buttonStyle;
         final Table bar = new Table();
         bar.setBounds(0, BOARD_HEIGHT, WIDTH, HEIGHT - BOARD_HEIGHT);

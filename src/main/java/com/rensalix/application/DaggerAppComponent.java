@@ -31,7 +31,7 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.skin.DialogResources;
-import com.rensalix.stage.Stage2;
+import com.rensalix.stage.GameStage;
 import gameserver.GameServer;
 import store.GameServiceKey;
 import store.Launcher;
@@ -143,8 +143,8 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<GameServer> gameServerProvider = DoubleCheck.provider(
             () -> new GameServer(boardProvider.get(), moveFactoryProvider.get()));
 
-    private final Provider<Stage2> stageProvider = DoubleCheck.provider(
-            () -> new Stage2(new FitViewport(ChessApplication.WIDTH, ChessApplication.HEIGHT)));
+    private final Provider<GameStage> stageProvider = DoubleCheck.provider(
+            () -> new GameStage(new FitViewport(ChessApplication.WIDTH, ChessApplication.HEIGHT)));
     private final Provider<BitmapFont> fontProvider = DoubleCheck.provider(() -> {
         final FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/DejaVuSans.ttf"));
         final FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();

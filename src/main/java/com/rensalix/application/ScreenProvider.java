@@ -1,14 +1,14 @@
 package com.rensalix.application;
 
-import com.rensalix.screen.ScreenManager2;
+import com.rensalix.screen.DesktopScreenManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory that creates a new ScreenManager2 on each call.
+ * Dagger factory that creates a new DesktopScreenManager on each call.
  */
-public final class ScreenProvider implements Factory<ScreenManager2> {
+public final class ScreenProvider implements Factory<DesktopScreenManager> {
     private final ChessGameModule module;
 
     public ScreenProvider(ChessGameModule module) {
@@ -16,7 +16,7 @@ public final class ScreenProvider implements Factory<ScreenManager2> {
     }
 
     @Override
-    public ScreenManager2 get() {
-        return (ScreenManager2) Preconditions.checkNotNull(new ScreenManager2(), "Cannot return null from a non-@Nullable @Provides method");
+    public DesktopScreenManager get() {
+        return (DesktopScreenManager) Preconditions.checkNotNull(new DesktopScreenManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,7 +1,7 @@
 package com.rensalix.board;
 
 import com.rensalix.serializable.tile.Cell;
-import com.rensalix.tile.Cell2;
+import com.rensalix.tile.FractionalCell;
 
 /**
  * Maps between board cells and canvas coordinates.
@@ -12,5 +12,5 @@ public interface BoardLayout {
 
     Point cellToPoint(Cell cell2);
 
-    Cell2 pointToCell(float x, float y);
+    FractionalCell pointToCell(float x, float y);
 }

@@ -2,7 +2,7 @@ package com.rensalix.board;
 
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.tile.Cell2;
+import com.rensalix.tile.FractionalCell;
 import com.rensalix.tile.Margin;
 
 /**
@@ -39,14 +39,14 @@ public final class GridLayout implements BoardLayout {
     }
 
     @Override
-    public final Cell2 pointToCell(float x, float y) {
+    public final FractionalCell pointToCell(float x, float y) {
         final float leftMarginSize = size.width * margins.horizontal / 2.0F;
         final float bottomMarginSize = size.height * margins.vertical / 2.0F;
         // Row and column stay fractional, not rounded, so callers decide how to snap; y is
         // measured from the bottom margin.
         final float row = (y - bottomMarginSize) / size.height;
         final float column = (x - leftMarginSize) / size.width;
-        return new Cell2(row, column);
+        return new FractionalCell(row, column);
     }
 
     public static final class GridLayoutFactory implements BoardLayoutFactory {

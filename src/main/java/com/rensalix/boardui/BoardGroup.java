@@ -10,7 +10,7 @@ import com.rensalix.board.Size;
 import com.rensalix.piece.HasId;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.tile.Cell2;
+import com.rensalix.tile.FractionalCell;
 import com.rensalix.tile.Margin;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class BoardGroup<TYPE extends HasId> extends Group implements Board
 
     /** The cell under a point of the board, or null off the board. */
     public Cell cellAt(float x, float y) {
-        final Cell2 position = layout.pointToCell(x, y);
+        final FractionalCell position = layout.pointToCell(x, y);
         final Cell cell = Cell.of((int) Math.floor(position.row), (int) Math.floor(position.column));
         return dimension.isValid(cell) ? cell : null;
     }

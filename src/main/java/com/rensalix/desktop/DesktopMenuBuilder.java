@@ -11,7 +11,7 @@ import com.rensalix.event.EventBus;
 import com.rensalix.event.Events;
 import com.rensalix.platform.AppPlatform;
 import com.rensalix.screen.ScreenManager;
-import com.rensalix.stage.Stage2;
+import com.rensalix.stage.GameStage;
 import com.rensalix.util.functions.Handler;
 import com.rensalix.util.observable.BoardHost;
 
@@ -26,7 +26,7 @@ public final class DesktopMenuBuilder {
     public final ScreenManager screenManager;
     final BoardHost<Screen> screenHolder;
     final EventBus<AppEvent> eventBus;
-    public final Stage2 stage;
+    public final GameStage stage;
     private final Callback rateCallback;
     private final GameServiceKey platforms;
     private final Launcher launcher;
@@ -36,7 +36,7 @@ public final class DesktopMenuBuilder {
     public DesktopMenuBuilder(ScreenManager screenManager,
                               BoardHost<Screen> screenHolder,
                               EventBus<AppEvent> eventBus,
-                              Stage2 stage,
+                              GameStage stage,
                               Callback rateCallback,
                               GameServiceKey platforms,
                               Launcher launcher,

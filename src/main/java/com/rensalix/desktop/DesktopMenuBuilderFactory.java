@@ -12,7 +12,7 @@ import com.rensalix.app.Screen;
 import com.rensalix.event.AppEvent;
 import com.rensalix.event.EventBus;
 import com.rensalix.screen.ScreenManager;
-import com.rensalix.stage.Stage2;
+import com.rensalix.stage.GameStage;
 import com.rensalix.util.observable.BoardHost;
 
 /**
@@ -23,7 +23,7 @@ public final class DesktopMenuBuilderFactory implements Factory<DesktopMenuBuild
     private final Provider<ScreenManager> screenManagerProvider;
     private final Provider<BoardHost<Screen>> screenHolderProvider;
     private final Provider<EventBus<AppEvent>> eventBusProvider;
-    private final Provider<Stage2> stageProvider;
+    private final Provider<GameStage> stageProvider;
     private final Provider<Callback> rateCallbackProvider;
     private final Provider<GameServiceKey> platformsProvider;
     private final Provider<Launcher> launcherProvider;
@@ -37,7 +37,7 @@ public final class DesktopMenuBuilderFactory implements Factory<DesktopMenuBuild
         return new DesktopMenuBuilder(screenManagerProvider.get(), screenHolderProvider.get(), eventBusProvider.get(), stageProvider.get(), rateCallbackProvider.get(), platformsProvider.get(), launcherProvider.get(), newGameMenuProvider.get(), aiMenuProvider.get());
     }
 
-    public DesktopMenuBuilderFactory(final Provider<ScreenManager> screenManagerProvider, final Provider<BoardHost<Screen>> screenHolderProvider, final Provider<EventBus<AppEvent>> eventBusProvider, final Provider<Stage2> stageProvider, final Provider<Callback> rateCallbackProvider, final Provider<GameServiceKey> platformsProvider, final Provider<Launcher> launcherProvider, final Provider<DesktopLauncher> newGameMenuProvider, final Provider<AiMenu> aiMenuProvider) {
+    public DesktopMenuBuilderFactory(final Provider<ScreenManager> screenManagerProvider, final Provider<BoardHost<Screen>> screenHolderProvider, final Provider<EventBus<AppEvent>> eventBusProvider, final Provider<GameStage> stageProvider, final Provider<Callback> rateCallbackProvider, final Provider<GameServiceKey> platformsProvider, final Provider<Launcher> launcherProvider, final Provider<DesktopLauncher> newGameMenuProvider, final Provider<AiMenu> aiMenuProvider) {
         this.screenManagerProvider = screenManagerProvider;
         this.screenHolderProvider = screenHolderProvider;
         this.eventBusProvider = eventBusProvider;

@@ -15,6 +15,6 @@ public final class MicromaxEngineFactory implements ChessEngine.EngineFactory {
 
   @Override
   public ChessEngine create() {
-    return new MicromaxEngine2(loggerProvider.get());
+    return new MicromaxChessEngine(loggerProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.rensalix.chess.ai.micromax;
 import com.rensalix.random.SeedHolder;
 
 /**
- * The position and search of MicromaxEngine2.
+ * The position and search of MicromaxChessEngine.
  *
  * <p>The board is a 0x88 array: row r, file f at 16 * r + f, row 0 is rank 8; columns 8 to 15 of
  * each row hold the centre-distance weights. A white piece is its code + 8, a black one its code +

@@ -11,9 +11,9 @@ import static com.rensalix.chess.board.ChessBoardTest.play;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class MicromaxEngine2Test {
+public class MicromaxChessEngineTest {
 
-    private final MicromaxEngine2 engine = (MicromaxEngine2) new MicromaxEngineFactory(LoggerFactory::new).create();
+    private final MicromaxChessEngine engine = (MicromaxChessEngine) new MicromaxEngineFactory(LoggerFactory::new).create();
 
     private void accept(String... moves) {
         for (String move : moves) {

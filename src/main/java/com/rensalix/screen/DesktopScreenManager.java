@@ -3,5 +3,5 @@ package com.rensalix.screen;
 /**
  * The screen manager of the desktop game, which shows a single screen.
  */
-public final class ScreenManager2 implements ScreenManager {
+public final class DesktopScreenManager implements ScreenManager {
 }

@@ -5,11 +5,11 @@ import com.google.auto.factory.Provided;
 import com.rensalix.logging.LoggerFactory;
 
 @AutoFactory
-public final class MicromaxEngine2 extends ChessEngine {
+public final class MicromaxChessEngine extends ChessEngine {
 
     private static final MicromaxSearchState state = new MicromaxSearchState();
 
-    public MicromaxEngine2(@Provided LoggerFactory loggerFactory) {
+    public MicromaxChessEngine(@Provided LoggerFactory loggerFactory) {
         super(loggerFactory);
         logger.log("Initialize java micromax");
     }

@@ -6,8 +6,8 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 /**
  * The stage of the game window.
  */
-public final class Stage2 extends Stage {
-    public Stage2(Viewport viewport) {
+public final class GameStage extends Stage {
+    public GameStage(Viewport viewport) {
         super(viewport);
     }
 }
