@@ -22,6 +22,6 @@ public final class AIDifficultyConfiguratorProvider implements Factory<AIDifficu
 
     @Override
     public AIDifficultyRenderingConfigurator get() {
-        return (AIDifficultyRenderingConfigurator) Preconditions.checkNotNull(configuratorProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(configuratorProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

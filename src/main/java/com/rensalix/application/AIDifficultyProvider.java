@@ -39,6 +39,6 @@ public final class AIDifficultyProvider implements Factory<DifficultyScoring> {
                 return AIDifficulty.get(difficulty, 9, 5, 1, 0);
             }
         };
-        return (DifficultyScoring) Preconditions.checkNotNull(evaluator, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(evaluator, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

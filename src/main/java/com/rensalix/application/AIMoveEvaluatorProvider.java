@@ -20,7 +20,7 @@ public final class AIMoveEvaluatorProvider implements Factory<TimeBudget> {
 
     @Override
     public TimeBudget get() {
-        return (TimeBudget) Preconditions.checkNotNull(new TimeBudgetCalculator(new TimeBudgetConfig()),
+        return Preconditions.checkNotNull(new TimeBudgetCalculator(new TimeBudgetConfig()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -44,6 +44,6 @@ public final class AIPlayerProvider implements Factory<AIEngineFactory> {
         // returned.
         SupportedEnvironment supportedEnvironment = environmentProvider.get();
         // The cache is passed on as a raw type.
-        return (AIEngineFactory) Preconditions.checkNotNull(new MicromaxAiFactory(micromax, evaluator, logger, cache), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new MicromaxAiFactory(micromax, evaluator, logger, cache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

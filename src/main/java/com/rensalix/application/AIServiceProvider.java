@@ -22,7 +22,7 @@ public final class AIServiceProvider implements Factory<AIService> {
 
     @Override
     public AIService get() {
-        return (AIService) Preconditions.checkNotNull(moveGeneratorProvider.get(),
+        return Preconditions.checkNotNull(moveGeneratorProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

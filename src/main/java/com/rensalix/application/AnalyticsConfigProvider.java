@@ -18,6 +18,6 @@ public final class AnalyticsConfigProvider implements Factory<AnalyticsTracker> 
 
     @Override
     public AnalyticsTracker get() {
-        return (AnalyticsTracker) Preconditions.checkNotNull(new AnalyticsTracker("UA-00000000-0"), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new AnalyticsTracker("UA-00000000-0"), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -28,7 +28,7 @@ public final class AnalyticsTrackerProvider implements Factory<com.google.androi
     @Override
     public com.google.android.gms.analytics.e get() {
         // Any null result fails here with the Dagger message.
-        return (com.google.android.gms.analytics.e) Preconditions.checkNotNull(CoreModule.provideTracker(activityProvider.get(), settingsProvider.get()),
+        return Preconditions.checkNotNull(CoreModule.provideTracker(activityProvider.get(), settingsProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,6 +29,6 @@ public final class AssetLoaderProvider implements Factory<AssetManagerFacade> {
         AssetManager assetManager = assetManagerProvider.get();
         LoggerFactory loggerFactory = loggerProvider.get();
         // A new PieceImageName is created for each facade.
-        return (AssetManagerFacade) Preconditions.checkNotNull(new AssetManagerFacade(new PieceImageName(), assetManager, loggerFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new AssetManagerFacade(new PieceImageName(), assetManager, loggerFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

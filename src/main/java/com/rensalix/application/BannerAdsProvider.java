@@ -18,7 +18,7 @@ public final class BannerAdsProvider implements Factory<AdsUnits> {
 
     @Override
     public AdsUnits get() {
-        return (AdsUnits) Preconditions.checkNotNull(new AdsUnits("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", AdsRateSettings.BANNER_HIGH_FULLSCREEN),
+        return Preconditions.checkNotNull(new AdsUnits("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", AdsRateSettings.BANNER_HIGH_FULLSCREEN),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

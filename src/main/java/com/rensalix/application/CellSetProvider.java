@@ -23,6 +23,6 @@ public final class CellSetProvider implements Factory<CellSet<Cell>> {
 
     @Override
     public CellSet<Cell> get() {
-        return (CellSet<Cell>) Preconditions.checkNotNull(cellSetProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(cellSetProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,6 +17,6 @@ public final class ChessBoardImageProvider implements Factory<ImageAsset> {
 
     @Override
     public ImageAsset get() {
-        return (ImageAsset) Preconditions.checkNotNull(new ImageAsset("ChessBoard.png"), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new ImageAsset("ChessBoard.png"), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

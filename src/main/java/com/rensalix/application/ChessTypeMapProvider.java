@@ -22,7 +22,7 @@ public final class ChessTypeMapProvider implements Factory<TypeMap<ChessPieceTyp
 
     @Override
     public TypeMap<ChessPieceType> get() {
-        return (TypeMap<ChessPieceType>) Preconditions.checkNotNull(cacheProvider.get(),
+        return Preconditions.checkNotNull(cacheProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -18,6 +18,6 @@ public final class ConfigProvider implements Factory<AdsSettings> {
 
     @Override
     public AdsSettings get() {
-        return (AdsSettings) Preconditions.checkNotNull(CoreModule.provideAdsSettings(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CoreModule.provideAdsSettings(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -22,7 +22,7 @@ public final class DesktopPlatformProvider implements Factory<DesktopLauncher> {
 
     @Override
     public DesktopLauncher get() {
-        return (DesktopLauncher) Preconditions.checkNotNull(desktopProvider.get(),
+        return Preconditions.checkNotNull(desktopProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -22,7 +22,7 @@ public final class DesktopWindowProvider implements Factory<AiMenu> {
 
     @Override
     public AiMenu get() {
-        return (AiMenu) Preconditions.checkNotNull(windowProvider.get(),
+        return Preconditions.checkNotNull(windowProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

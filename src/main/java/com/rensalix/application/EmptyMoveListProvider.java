@@ -19,7 +19,7 @@ public final class EmptyMoveListProvider implements Factory<StringList> {
 
     @Override
     public StringList get() {
-        return (StringList) Preconditions.checkNotNull(new StringList(ImmutableList.of()),
+        return Preconditions.checkNotNull(new StringList(ImmutableList.of()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -18,6 +18,6 @@ public final class EngineConfigProvider implements Factory<BoardState> {
 
     @Override
     public BoardState get() {
-        return (BoardState) Preconditions.checkNotNull(new BoardState(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new BoardState(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -18,7 +18,7 @@ public final class GoogleGameServicesProvider implements Factory<GoogleGameServi
 
     @Override
     public GoogleGameServicesType get() {
-        return (GoogleGameServicesType) Preconditions.checkNotNull(GoogleGameServicesType.CHESS,
+        return Preconditions.checkNotNull(GoogleGameServicesType.CHESS,
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -22,7 +22,7 @@ public final class ModelProvider implements Factory<BoardLayoutFactory> {
 
     @Override
     public BoardLayoutFactory get() {
-        return (BoardLayoutFactory) Preconditions.checkNotNull(modelBuilderProvider.get(),
+        return Preconditions.checkNotNull(modelBuilderProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

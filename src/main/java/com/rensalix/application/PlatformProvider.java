@@ -23,6 +23,6 @@ public final class PlatformProvider implements Factory<PreferenceStore> {
     @Override
     public PreferenceStore get() {
         // Throws NullPointerException if CoreModule returns null.
-        return (PreferenceStore) Preconditions.checkNotNull(CoreModule.providePreferenceStore(platformProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CoreModule.providePreferenceStore(platformProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

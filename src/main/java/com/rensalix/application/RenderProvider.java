@@ -17,6 +17,6 @@ public final class RenderProvider implements Factory<RenderContext> {
 
     @Override
     public RenderContext get() {
-        return (RenderContext) Preconditions.checkNotNull(new RenderContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new RenderContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,6 +17,6 @@ public final class ScreenProvider implements Factory<DesktopScreenManager> {
 
     @Override
     public DesktopScreenManager get() {
-        return (DesktopScreenManager) Preconditions.checkNotNull(new DesktopScreenManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new DesktopScreenManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -23,6 +23,6 @@ public final class SettingsProvider implements Factory<ResourceStore> {
     @Override
         public ResourceStore get() {
             // Returns the loader itself, so both types share one instance.
-            return (ResourceStore) Preconditions.checkNotNull(settingsProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+            return Preconditions.checkNotNull(settingsProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
         }
 }

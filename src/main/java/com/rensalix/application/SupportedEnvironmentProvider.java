@@ -19,6 +19,6 @@ public final class SupportedEnvironmentProvider implements Factory<SupportedEnvi
     @Override
     public SupportedEnvironment get() {
         // The module instance is not used, because the provider method is static.
-        return (SupportedEnvironment) Preconditions.checkNotNull(CoreModule.provideSupportedEnvironment(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CoreModule.provideSupportedEnvironment(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -109,7 +109,7 @@ public final class MatchController<TYPE extends HasId, COORD extends Coordinate,
                 players.put(side, networkPlayers.get().create(side, gameId));
             }
         }
-        animatorHost.get().place((CopyableBoard<TYPE>) board.getPieces());
+        animatorHost.get().place(board.getPieces());
         eventBus.post(new AppEvent(BoardGameEventType.REFRESH_VIEW));
         handOn();
     }

@@ -263,23 +263,22 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
     public boolean isLegalMove(ChessPieceMove move) {
         boolean isLegalMove = false;
 
-        ChessPieceMove chessPieceMove = (ChessPieceMove) move;
-        ChessPieceType pieceType = pieces.pieceAt(chessPieceMove.getFromCell());
+        ChessPieceType pieceType = pieces.pieceAt(move.getFromCell());
         if (pieceType != null && pieceType.getSide() == currentSide) {
-            ChessPieceType destinationPieceType = pieces.pieceAt(chessPieceMove.getToCell());
+            ChessPieceType destinationPieceType = pieces.pieceAt(move.getToCell());
             if (destinationPieceType == null || destinationPieceType.getSide() != currentSide) {
                 // check move basic rules
                 ChessPieceTypeNoColor pieceTypeNoColor = ChessPieceTypeNoColor.from(pieceType);
                 // Non-pawns that reach the target by their normal pattern are legal right away;
                 // pawns always need isValidPawnMove because canPieceReach only knows their
                 // diagonal captures. Of the others only a king can still pass, by castling.
-                if (pieceTypeNoColor == PAWN || !canPieceReach(chessPieceMove.getFromCell(), chessPieceMove.getToCell())) {
+                if (pieceTypeNoColor == PAWN || !canPieceReach(move.getFromCell(), move.getToCell())) {
                     switch (pieceTypeNoColor) {
                         case PAWN:
-                            isLegalMove = isValidPawnMove(chessPieceMove);
+                            isLegalMove = isValidPawnMove(move);
                             break;
                         case KING:
-                            isLegalMove = isValidKingMove(currentSide, chessPieceMove);
+                            isLegalMove = isValidKingMove(currentSide, move);
                             break;
                     }
                 } else {
@@ -291,7 +290,7 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
         // check result possible move
         if (isLegalMove) {
             BoardGrid<ChessPieceType> backup = pieces.snapshot();
-            applyMove(chessPieceMove, true);
+            applyMove(move, true);
             isLegalMove = !isInCheck(currentSide);
             pieces.copyFrom(backup);
         }
