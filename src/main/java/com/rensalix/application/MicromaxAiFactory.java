@@ -34,16 +34,10 @@ final class MicromaxAiFactory implements AIEngineFactory {
 
     @Override
     public AIPlayer createPlayer(AIDifficulty difficulty) {
-        MicromaxSettings settings = micromax;
-        DifficultyScoring scorer = evaluator;
-        long limit = timeLimit;
-        LoggerFactory log = logger;
-        AllLegalMoves moveCache = cache;
         // Search depth comes from difficulty. The time limit is the fixed 200 ms.
-        SearchSettings perMove = new SearchSettings(scorer.searchDepth(difficulty), Optional.of(Long.valueOf(limit)), new TimeBudgetConfig());
+        SearchSettings perMove = new SearchSettings(evaluator.searchDepth(difficulty), Optional.of(timeLimit), new TimeBudgetConfig());
         // Each call takes the logger, time budget, board and engine factory from the Micromax
         // providers.
-        AIPlayer samplingPlayer = new FallbackMoveEngine<>(log, new MicromaxEngine(settings.loggerProvider.get(), settings.moveProvider.get(), settings.boardProvider.get(), settings.engineFactoryProvider.get(), perMove), moveCache, scorer.fallbackChance(difficulty), scorer.fallbackRange(difficulty));
-        return samplingPlayer;
+        return new FallbackMoveEngine<>(logger, new MicromaxEngine(micromax.loggerProvider.get(), micromax.moveProvider.get(), micromax.boardProvider.get(), micromax.engineFactoryProvider.get(), perMove), cache, evaluator.fallbackChance(difficulty), evaluator.fallbackRange(difficulty));
     }
 }

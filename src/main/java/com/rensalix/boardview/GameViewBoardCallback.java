@@ -13,19 +13,18 @@ final class GameViewBoardCallback implements Factory {
 
   @Override
   public final void accept(final Object boardModelObject) {
-    final GameView view = gameView;
     final BoardModel boardModel = (BoardModel) boardModelObject;
 
-    if (!view.initialized) {
-      view.initialized = true;
+    if (!gameView.initialized) {
+      gameView.initialized = true;
     }
 
-    view.board = (BoardGroup) boardModel;
-    view.refreshHighlights();
+    gameView.board = (BoardGroup) boardModel;
+    gameView.refreshHighlights();
 
     // Each board change lays the highlights out again at the new sizes.
     boardModel.addChangeListener(() -> {
-      view.refreshHighlights();
+      gameView.refreshHighlights();
     });
   }
 

@@ -14,16 +14,15 @@ final class GameViewRefreshListener implements GameEventListener {
 
   @Override
   public final void onEvent(final GameEvent gameEvent) {
-    final GameView view = gameView;
     final AppEvent event = (AppEvent) gameEvent;
     final BoardGameEventType eventType = event.getType();
 
     if (eventType == BoardGameEventType.REFRESH_VIEW) {
-      view.checkedHighlight.reset();
-      view.lastMoveHighlight.reset();
-      view.lastMoveFromHighlight.reset();
+      gameView.checkedHighlight.reset();
+      gameView.lastMoveHighlight.reset();
+      gameView.lastMoveFromHighlight.reset();
 
-      view.updateLastMove();
+      gameView.updateLastMove();
     }
   }
 

@@ -17,7 +17,6 @@ final class HighlightRefreshListener implements GameEventListener {
 
     @Override
     public final void onEvent(final GameEvent rawEvent) {
-        final BaseHighlight highlight = this.highlight;
         // Assumes that every event on the bus is an AppEvent.
         final AppEvent event = (AppEvent) rawEvent;
         final BoardGameEventType type = event.getType();

@@ -3,7 +3,6 @@ package com.rensalix.chess.board;
 import com.google.common.collect.ImmutableList;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Iterables;
-import com.google.common.collect.Iterators;
 import com.rensalix.boardgame.AbstractGame;
 import com.rensalix.board2.BoardGrid;
 import com.rensalix.material.MaterialCount;
@@ -25,7 +24,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 
 import static com.google.common.base.Objects.equal;
 import static com.rensalix.serializable.chess.models.ChessPieceTypeNoColor.BISHOP;
@@ -324,18 +322,7 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
                             return false;
                         }
                         // last move of the history
-                        Iterable<?> moves = moveHistory;
-                        Object lastMove;
-                        if (moves instanceof List) {
-                            List<?> list = (List<?>) moves;
-                            if (list.isEmpty()) {
-                                throw new NoSuchElementException();
-                            }
-                            lastMove = Iterables.getLast(list);
-                        } else {
-                            lastMove = Iterators.getLast(moves.iterator());
-                        }
-                        ChessPieceMove history = (ChessPieceMove) lastMove;
+                        ChessPieceMove history = Iterables.getLast(moveHistory);
                         // En passant for the first side needs the pawn on row 4 and the previous
                         // move a two-row step from row 6 to 4 in the target column; the second
                         // side mirrors this with rows 3 and 1 to 3.

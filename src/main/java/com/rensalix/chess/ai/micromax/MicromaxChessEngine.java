@@ -20,62 +20,60 @@ public final class MicromaxChessEngine extends ChessEngine {
      */
     @Override
     final void init() {
-        MicromaxSearchState micromaxSearchState = state;
-        if (!micromaxSearchState.initialized) {
-            micromaxSearchState.table = new MicromaxSearchState.Table();
+        if (!state.initialized) {
+            state.table = new MicromaxSearchState.Table();
 
             // centre-distance weights, kept in the off-board half of the 0x88 array
-            for (micromaxSearchState.square = 8; micromaxSearchState.square-- != 0; ) {
-                for (micromaxSearchState.target = 8; micromaxSearchState.target-- != 0; ) {
+            for (state.square = 8; state.square-- != 0; ) {
+                for (state.target = 8; state.target-- != 0; ) {
                     // Writes columns 8..15 of each 16-wide row. For square 0, target 0 the value
                     // is 16 + 12.25, stored as byte 28.
-                    micromaxSearchState.board[micromaxSearchState.target * 16 + micromaxSearchState.square + 8] = (byte) ((micromaxSearchState.square - 4) * (micromaxSearchState.square - 4) + (micromaxSearchState.target - 3.5) * (micromaxSearchState.target - 3.5));
+                    state.board[state.target * 16 + state.square + 8] = (byte) ((state.square - 4) * (state.square - 4) + (state.target - 3.5) * (state.target - 3.5));
                 }
             }
 
             // pseudo-random table filled from a linear congruential generator
-            for (micromaxSearchState.counter = 1035; micromaxSearchState.counter-- > 136; ) {
+            for (state.counter = 1035; state.counter-- > 136; ) {
                 // Seed stays in 0..134455, so seed >> 9 is 0..262. The byte cast wraps values
                 // above 127 to negatives. Fills randomTable[136..1034].
-                micromaxSearchState.seedHolder.seed = (8121 * micromaxSearchState.seedHolder.seed + 28411) % 134456;
-                micromaxSearchState.randomTable[micromaxSearchState.counter] = (byte) (micromaxSearchState.seedHolder.seed >> 9);// 2 ^ 9 = 512
+                state.seedHolder.seed = (8121 * state.seedHolder.seed + 28411) % 134456;
+                state.randomTable[state.counter] = (byte) (state.seedHolder.seed >> 9);// 2 ^ 9 = 512
             }
 
-            micromaxSearchState.initialized = true;
+            state.initialized = true;
         }
     }
 
     @Override
     final void newGame() {
-        MicromaxSearchState micromaxSearchState = state;
         for (int core = 0; core < 128; core++) {
             // Masking with ~136 maps 0..127 onto on-board squares only, so the weights in columns
             // 8..15 survive.
-            micromaxSearchState.board[core & ~136] = 0;
+            state.board[core & ~136] = 0;
         }
 
-        for (micromaxSearchState.square = 8; micromaxSearchState.square-- != 0; ) {
+        for (state.square = 8; state.square-- != 0; ) {
             // The row at index 112 gets startPieces + 8 and row 0 gets that plus 8 more.
-            micromaxSearchState.board[micromaxSearchState.square]           = (byte) ((micromaxSearchState.board[micromaxSearchState.square + 112] = (byte) (micromaxSearchState.startPieces[micromaxSearchState.square + 24] + 8)) + 8);
-            micromaxSearchState.board[micromaxSearchState.square + 16]      = 18;
-            micromaxSearchState.board[micromaxSearchState.square + 96]      = 9;
+            state.board[state.square]           = (byte) ((state.board[state.square + 112] = (byte) (state.startPieces[state.square + 24] + 8)) + 8);
+            state.board[state.square + 16]      = 18;
+            state.board[state.square + 96]      = 9;
         }
 
         // XOR with 0x18 in the move methods keeps turn alternating between 8 and 16.
-        micromaxSearchState.turn = 8;
-        micromaxSearchState.castling = 0;
+        state.turn = 8;
+        state.castling = 0;
         // 128 lies outside 0..127, so it matches no square.
-        micromaxSearchState.epSquare = 128;
-        micromaxSearchState.captures = 0;
-        micromaxSearchState.lastCapture = 0;
+        state.epSquare = 128;
+        state.captures = 0;
+        state.lastCapture = 0;
 
-        micromaxSearchState.historyCount = 0;
-        micromaxSearchState.historyIndex = 0;
+        state.historyCount = 0;
+        state.historyIndex = 0;
 
         // 1024 rows match the historyIndex mask of 1023.
         for (int repetitionTableInitializeIndex = 0; repetitionTableInitializeIndex < 1024; repetitionTableInitializeIndex++) {
             for (int repetitionTableInitializeIndex2 = 0; repetitionTableInitializeIndex2 < 64; repetitionTableInitializeIndex2++) {
-                micromaxSearchState.repetitionTable[repetitionTableInitializeIndex][repetitionTableInitializeIndex2] = 0;
+                state.repetitionTable[repetitionTableInitializeIndex][repetitionTableInitializeIndex2] = 0;
             }
         }
     }
