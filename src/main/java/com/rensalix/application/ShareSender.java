@@ -23,11 +23,11 @@ public final class ShareSender implements TextSharer {
         // Any failure, such as a missing resource or no activity able to handle the intent, is
         // caught and the share is dropped without notice.
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             Resources resources = activity.getResources();
             String appName = resources.getString(R.string.app_name);
-            intent.putExtra("android.intent.extra.SUBJECT", appName);
+            intent.putExtra(Intent.EXTRA_SUBJECT, appName);
             intent.putExtra(Intent.EXTRA_TEXT, encodedText);
 
             activity.startActivity(Intent.createChooser(intent, "Share"));

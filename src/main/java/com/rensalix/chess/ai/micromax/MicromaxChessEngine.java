@@ -63,7 +63,7 @@ public final class MicromaxChessEngine extends ChessEngine {
         state.turn = 8;
         state.castling = 0;
         // 128 lies outside 0..127, so it matches no square.
-        state.epSquare = 128;
+        state.epSquare = MicromaxSearchState.NO_SQUARE;
         state.captures = 0;
         state.lastCapture = 0;
 
@@ -84,13 +84,13 @@ public final class MicromaxChessEngine extends ChessEngine {
         state.timeLimitMillis = timeLimitSec * 1000;
         state.promotion = 113;
         state.counter = 0;
-        state.square = 8000;
+        state.square = MicromaxSearchState.COMPUTER_MOVE;
 
         int[] positions = new int[4];
 
-        // The move is committed only when search returns 8000. Otherwise all four positions stay
-        // 0.
-        if (state.search(state.turn, -8000, 8000, state.castling, state.epSquare, 8, depth, false) == 8000) {
+        // The move is committed only when search returns PLAYED. Otherwise all four positions
+        // stay 0.
+        if (state.search(state.turn, -8000, 8000, state.castling, state.epSquare, 8, depth, false) == MicromaxSearchState.PLAYED) {
             state.turn ^= 0x18;            // swap sides
 
             if (state.passant < 0 || state.passant == state.target) {
@@ -129,8 +129,8 @@ public final class MicromaxChessEngine extends ChessEngine {
 
         boolean accept = false;
 
-        // The move is recorded and the side swapped only when the depth-3 search returns 8000.
-        if (promotion != 0 && state.search(state.turn, -8000, 8000, state.castling, state.epSquare, 8, 3, state.rootSearch) == 8000) {
+        // The move is recorded and the side swapped only when the depth-3 search returns PLAYED.
+        if (promotion != 0 && state.search(state.turn, -8000, 8000, state.castling, state.epSquare, 8, 3, state.rootSearch) == MicromaxSearchState.PLAYED) {
             state.moveHistory[state.historyCount++] = state.encodeMove();                // update game history
             state.turn ^= 0x18;            // swap sides
             state.clearRepetitionEntry(state.historyIndex = ((state.historyIndex + 1) & 1023));

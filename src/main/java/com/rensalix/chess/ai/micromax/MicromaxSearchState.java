@@ -19,7 +19,7 @@ final class MicromaxSearchState {
     /** The value of {@code square} that asks search for the computer's move. */
     static final int COMPUTER_MOVE = 8000;
 
-    private static final int NO_SQUARE = 128;
+    static final int NO_SQUARE = 128;
     private static final int MATE = 7000;
     private static final int[] VALUES = {0, 100, 100, 300, 0, 320, 500, 900};
     private static final int[] KNIGHT_STEPS = {-33, -31, -18, -14, 14, 18, 31, 33};
