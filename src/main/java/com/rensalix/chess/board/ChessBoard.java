@@ -146,11 +146,11 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
     }
 
     /**
-     * When bool is true the move is a trial from isLegalMove: history, castling rights, side to
+     * When trial is true the move is a trial from isLegalMove: history, castling rights, side to
      * move, cell index and repetition counts stay untouched, and only the grid changes.
      */
-    private void applyMove(ChessPieceMove move, boolean bool) {
-        if (!bool) {
+    private void applyMove(ChessPieceMove move, boolean trial) {
+        if (!trial) {
             moveHistory.add(move);
         }
 
@@ -202,7 +202,7 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
             pieces.pieceIndex.set(toCell, promotion.getId());
         }
 
-        if (!bool) {
+        if (!trial) {
             if (pieceName == KING) {
                 if (currentSide == FIRST) {
                     whiteKingSideCastle = false;
@@ -389,7 +389,7 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
     /**
      * True when no cell has a legal move, i.e. the side to move is stuck.
      */
-    private boolean isEmptyBoard() {
+    private boolean hasNoLegalMove() {
         for (Cell position : BOARD_SIZE) {
             if (hasLegalMove(position)) {
                 return false;
@@ -443,9 +443,9 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
                     isInReach = isReachableInDirection(c1, c2, Direction.UP_RIGHT) || isReachableInDirection(c1, c2, Direction.UP_LEFT);
                     break;
                 case KNIGHT:
-                    int tmp1 = abs(c2.getRow() - c1.getRow());
-                    int tmp2 = abs(c2.getColumn() - c1.getColumn());
-                    isInReach = tmp1 == 1 && tmp2 == 2 || tmp1 == 2 && tmp2 == 1;
+                    int rowDistance = abs(c2.getRow() - c1.getRow());
+                    int columnDistance = abs(c2.getColumn() - c1.getColumn());
+                    isInReach = rowDistance == 1 && columnDistance == 2 || rowDistance == 2 && columnDistance == 1;
                     break;
                 case PAWN:
                     if (piece.getSide() == FIRST) {
@@ -474,7 +474,7 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
      * counts as reached, so captures are included.
      */
     private boolean isPathClear(Cell c1, Cell c2, Offset offset) {
-        boolean flag = false;
+        boolean reached = false;
         Cell c = c1;
         do {
             c = Tiles.shift(offset, c);
@@ -482,11 +482,11 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
                 break;
             }
             if (c.equals(c2)) {
-                flag = true;
+                reached = true;
                 break;
             }
         } while (pieces.isEmptyCell(c));
-        return flag;
+        return reached;
     }
 
     private Cell findKing(GameSide side) {
@@ -501,54 +501,54 @@ public final class ChessBoard extends AbstractGame<ChessPieceType, ChessPieceMov
 
     @Override
     public GameResult getResult() {
-        boolean twoKingLeft = false;
+        boolean insufficientMaterial = false;
 
         // No legal move is checkmate when in check, else stalemate.
-        if (isInCheck(currentSide) && isEmptyBoard()) {
+        if (isInCheck(currentSide) && hasNoLegalMove()) {
             return GameResult.win(currentSide.opponent());
-        } else if (!isInCheck(currentSide) && isEmptyBoard()) {
+        } else if (!isInCheck(currentSide) && hasNoLegalMove()) {
             return GameResult.draw();
         }
         // draw by insufficient material
         else {
-            MaterialCount a = countMaterial(FIRST);
-            MaterialCount b = countMaterial(SECOND);
+            MaterialCount first = countMaterial(FIRST);
+            MaterialCount second = countMaterial(SECOND);
             // Draw when both sides have only a king, or one has only a king and the other a king
             // plus one bishop or knight.
-            if ((a.loneKing && b.loneKing) || (a.loneKing && b.insufficientMaterial) || (b.loneKing && a.insufficientMaterial)) {
-                twoKingLeft = true;
+            if ((first.loneKing && second.loneKing) || (first.loneKing && second.insufficientMaterial) || (second.loneKing && first.insufficientMaterial)) {
+                insufficientMaterial = true;
             }
         }
         // A position seen three times draws once reached, even if later moves never repeat it.
-        return twoKingLeft ?
+        return insufficientMaterial ?
                 GameResult.draw() :
                 this.threefoldReached ? GameResult.draw() : GameResult.undecided();
     }
 
     private MaterialCount countMaterial(GameSide side) {
-        Map<ChessPieceTypeNoColor, Integer> m = new HashMap<>();
+        Map<ChessPieceTypeNoColor, Integer> pieceCounts = new HashMap<>();
         int alive = 0;
         for (Cell cell : BOARD_SIZE) {
             ChessPieceType pieceType = pieces.pieceAt(cell);
             if (pieceType != null && pieceType.getSide() == side) {
                 alive++;
                 ChessPieceTypeNoColor name = ChessPieceTypeNoColor.from(pieceType);
-                Integer count = m.get(name);
+                Integer count = pieceCounts.get(name);
                 if (count == null) {
-                    m.put(name, 1);
+                    pieceCounts.put(name, 1);
                 } else {
-                    m.put(name, count + 1);
+                    pieceCounts.put(name, count + 1);
                 }
             }
         }
         // The first value marks a lone king; the second also counts king plus one bishop or
         // knight, e.g. two pieces with one knight.
-        boolean v1 = alive == 1;
-        boolean v2 = alive == 1;
-        if (!v2 && alive == 2 && (valueOf(1).equals(m.get(BISHOP)) || valueOf(1).equals(m.get(KNIGHT)))) {
-            v2 = true;
+        boolean loneKing = alive == 1;
+        boolean insufficientMaterial = alive == 1;
+        if (!insufficientMaterial && alive == 2 && (valueOf(1).equals(pieceCounts.get(BISHOP)) || valueOf(1).equals(pieceCounts.get(KNIGHT)))) {
+            insufficientMaterial = true;
         }
-        return new MaterialCount(v1, v2);
+        return new MaterialCount(loneKing, insufficientMaterial);
     }
 
     /**
