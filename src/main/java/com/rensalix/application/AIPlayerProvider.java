@@ -19,16 +19,16 @@ public final class AIPlayerProvider implements Factory<AIEngineFactory> {
 
     private final ChessGameModule module;
     private final Provider<LoggerFactory> loggerProvider;
-    private final Provider<AllLegalMoves<ChessPieceMove>> cacheProvider;
+    private final Provider<AllLegalMoves<ChessPieceMove>> fallbackEngineProvider;
     private final Provider<MicromaxSettings> micromaxProvider;
     private final Provider<DifficultyScoring> evaluatorProvider;
     private final Provider<SupportedEnvironment> environmentProvider;
 
-    public AIPlayerProvider(ChessGameModule module, Provider<LoggerFactory> loggerProvider, Provider<AllLegalMoves<ChessPieceMove>> cacheProvider,
+    public AIPlayerProvider(ChessGameModule module, Provider<LoggerFactory> loggerProvider, Provider<AllLegalMoves<ChessPieceMove>> fallbackEngineProvider,
             Provider<MicromaxSettings> micromaxProvider, Provider<DifficultyScoring> evaluatorProvider, Provider<SupportedEnvironment> environmentProvider) {
         this.module = module;
         this.loggerProvider = loggerProvider;
-        this.cacheProvider = cacheProvider;
+        this.fallbackEngineProvider = fallbackEngineProvider;
         this.micromaxProvider = micromaxProvider;
         this.evaluatorProvider = evaluatorProvider;
         this.environmentProvider = environmentProvider;
@@ -37,13 +37,13 @@ public final class AIPlayerProvider implements Factory<AIEngineFactory> {
     @Override
     public AIEngineFactory get() {
         LoggerFactory logger = loggerProvider.get();
-        AllLegalMoves cache = cacheProvider.get();
+        AllLegalMoves fallbackEngine = fallbackEngineProvider.get();
         MicromaxSettings micromax = micromaxProvider.get();
         DifficultyScoring evaluator = evaluatorProvider.get();
         // The environment is fetched but not used to choose an engine. Micromax is always
         // returned.
         SupportedEnvironment supportedEnvironment = environmentProvider.get();
-        // The cache is passed on as a raw type.
-        return Preconditions.checkNotNull(new MicromaxAiFactory(micromax, evaluator, logger, cache), "Cannot return null from a non-@Nullable @Provides method");
+        // The fallback engine is passed on as a raw type.
+        return Preconditions.checkNotNull(new MicromaxAiFactory(micromax, evaluator, logger, fallbackEngine), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

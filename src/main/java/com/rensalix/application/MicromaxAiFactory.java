@@ -21,15 +21,15 @@ final class MicromaxAiFactory implements AIEngineFactory {
     private final DifficultyScoring evaluator;
     private final long timeLimit;
     private final LoggerFactory logger;
-    private final AllLegalMoves cache;
+    private final AllLegalMoves fallbackEngine;
 
-    MicromaxAiFactory(MicromaxSettings micromax, DifficultyScoring evaluator, LoggerFactory logger, AllLegalMoves cache) {
+    MicromaxAiFactory(MicromaxSettings micromax, DifficultyScoring evaluator, LoggerFactory logger, AllLegalMoves fallbackEngine) {
         this.micromax = micromax;
         this.evaluator = evaluator;
         // Fixed at 200 ms for every player. The constructor does not take it as a parameter.
         this.timeLimit = 200L;
         this.logger = logger;
-        this.cache = cache;
+        this.fallbackEngine = fallbackEngine;
     }
 
     @Override
@@ -38,6 +38,6 @@ final class MicromaxAiFactory implements AIEngineFactory {
         SearchSettings perMove = new SearchSettings(evaluator.searchDepth(difficulty), Optional.of(timeLimit), new TimeBudgetConfig());
         // Each call takes the logger, time budget, board and engine factory from the Micromax
         // providers.
-        return new FallbackMoveEngine<>(logger, new MicromaxEngine(micromax.loggerProvider.get(), micromax.moveProvider.get(), micromax.boardProvider.get(), micromax.engineFactoryProvider.get(), perMove), cache, evaluator.fallbackChance(difficulty), evaluator.fallbackRange(difficulty));
+        return new FallbackMoveEngine<>(logger, new MicromaxEngine(micromax.loggerProvider.get(), micromax.timeBudgetProvider.get(), micromax.boardProvider.get(), micromax.engineFactoryProvider.get(), perMove), fallbackEngine, evaluator.fallbackChance(difficulty), evaluator.fallbackRange(difficulty));
     }
 }

@@ -46,10 +46,10 @@ public final class MicromaxChessEngine extends ChessEngine {
 
     @Override
     final void newGame() {
-        for (int core = 0; core < 128; core++) {
+        for (int square = 0; square < 128; square++) {
             // Masking with ~136 maps 0..127 onto on-board squares only, so the weights in columns
             // 8..15 survive.
-            state.board[core & ~136] = 0;
+            state.board[square & ~136] = 0;
         }
 
         for (state.square = 8; state.square-- != 0; ) {

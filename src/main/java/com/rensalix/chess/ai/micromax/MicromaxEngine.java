@@ -24,18 +24,18 @@ import com.rensalix.util.ThreadUtil;
 public final class MicromaxEngine implements AIPlayer {
   private final ChessEngine.EngineFactory engineFactory;
   private final Logger logger;
-  private final SearchSettings profileSource;
-  private final TimeBudget moveProviderDep;
-  private final ChessBoardState boardProvider;
+  private final SearchSettings searchSettings;
+  private final TimeBudget timeBudget;
+  private final ChessBoardState board;
 
-  public MicromaxEngine(@Provided LoggerFactory logMaybe, 
-      @Provided TimeBudget moveProvider, @Provided ChessBoardState boardProvider,
-      @Provided ChessEngine.EngineFactory engine, SearchSettings profileSource) {
-    this.logger = logMaybe.getLogger(getClass());
-    this.moveProviderDep = moveProvider;
-    this.boardProvider = boardProvider;
-    this.profileSource = profileSource;
-    this.engineFactory = engine;
+  public MicromaxEngine(@Provided LoggerFactory loggerFactory, 
+      @Provided TimeBudget timeBudget, @Provided ChessBoardState board,
+      @Provided ChessEngine.EngineFactory engineFactory, SearchSettings searchSettings) {
+    this.logger = loggerFactory.getLogger(getClass());
+    this.timeBudget = timeBudget;
+    this.board = board;
+    this.searchSettings = searchSettings;
+    this.engineFactory = engineFactory;
   }
 
   @Override
@@ -48,8 +48,8 @@ public final class MicromaxEngine implements AIPlayer {
 
     final ChessEngine engine = engineFactory.create();
 
-    final long timeLimitMillis = moveProviderDep.budgetMillis(side, timeProfile);
-    int depth = profileSource.depth;
+    final long timeLimitMillis = timeBudget.budgetMillis(side, timeProfile);
+    int depth = searchSettings.depth;
     long startTime = System.currentTimeMillis();
 
     engine.newGame();
@@ -70,16 +70,16 @@ public final class MicromaxEngine implements AIPlayer {
     final ChessPieceMove aiMove = engine.getAiMove(depth, timeLimitSeconds);
 
     /** sanity check of ai move output */
-    if (!boardProvider.isLegalMove(aiMove)) {
+    if (!board.isLegalMove(aiMove)) {
       throw new AIException("Micromax Engine make an invalid move " + aiMove);
     }
 
     long consumedMillis = System.currentTimeMillis() - startTime;
 
-    if (profileSource.timeLimit.isPresent()) {
+    if (searchSettings.timeLimit.isPresent()) {
       // Pads the whole call, replay included, to timeLimit. With 2000 and 500 consumed, it sleeps
       // 1500.
-      long waiting = profileSource.timeLimit.get().longValue() - consumedMillis;
+      long waiting = searchSettings.timeLimit.get() - consumedMillis;
       if (waiting > 0) {
         ThreadUtil.sleep(waiting);
       }

@@ -10,7 +10,7 @@ public final class MicromaxMoveProviderDependencies_Factory
     implements Factory {
   private final Provider<LoggerFactory> loggerProvider;
 
-  private final Provider<TimeBudget> moveProvider;
+  private final Provider<TimeBudget> timeBudgetProvider;
 
   private final Provider<ChessBoardState> boardProvider;
 
@@ -21,16 +21,16 @@ public final class MicromaxMoveProviderDependencies_Factory
     // Hands over the providers themselves rather than their values. Each get() returns a new
     // settings object that shares the same four providers.
     return new MicromaxSettings(
-        loggerProvider, moveProvider, boardProvider, engineFactoryProvider);
+        loggerProvider, timeBudgetProvider, boardProvider, engineFactoryProvider);
   }
 
   public MicromaxMoveProviderDependencies_Factory(
       Provider<LoggerFactory> loggerProvider,
-      Provider<TimeBudget> moveProvider,
+      Provider<TimeBudget> timeBudgetProvider,
       Provider<ChessBoardState> boardProvider,
       Provider<ChessEngine.EngineFactory> engineFactoryProvider) {
     this.loggerProvider = loggerProvider;
-    this.moveProvider = moveProvider;
+    this.timeBudgetProvider = timeBudgetProvider;
     this.boardProvider = boardProvider;
     this.engineFactoryProvider = engineFactoryProvider;
   }

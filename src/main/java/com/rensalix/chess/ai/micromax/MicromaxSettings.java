@@ -11,15 +11,15 @@ import javax.inject.Provider;
  */
 public final class MicromaxSettings {
   public final Provider<LoggerFactory> loggerProvider;
-  public final Provider<TimeBudget> moveProvider;
+  public final Provider<TimeBudget> timeBudgetProvider;
   public final Provider<ChessBoardState> boardProvider;
   public final Provider<ChessEngine.EngineFactory> engineFactoryProvider;
 
   public MicromaxSettings(Provider<LoggerFactory> loggerProvider,
-      Provider<TimeBudget> moveProvider, Provider<ChessBoardState> boardProvider,
+      Provider<TimeBudget> timeBudgetProvider, Provider<ChessBoardState> boardProvider,
       Provider<ChessEngine.EngineFactory> engineFactoryProvider) {
     this.loggerProvider = loggerProvider;
-    this.moveProvider = moveProvider;
+    this.timeBudgetProvider = timeBudgetProvider;
     this.boardProvider = boardProvider;
     this.engineFactoryProvider = engineFactoryProvider;
   }
