@@ -33,7 +33,6 @@ public final class ShareSender implements TextSharer {
             activity.startActivity(Intent.createChooser(intent, "Share"));
             
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }
