@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 public final class ChessTypeMapProvider implements Factory<TypeMap<ChessPieceType>> {
     private final ChessGameModule module;
-    private final Provider<ChessPieceCatalog> cacheProvider;
+    private final Provider<ChessPieceCatalog> catalogProvider;
 
-    public ChessTypeMapProvider(ChessGameModule module, Provider<ChessPieceCatalog> cacheProvider) {
+    public ChessTypeMapProvider(ChessGameModule module, Provider<ChessPieceCatalog> catalogProvider) {
         this.module = module;
-        this.cacheProvider = cacheProvider;
+        this.catalogProvider = catalogProvider;
     }
 
     @Override
     public TypeMap<ChessPieceType> get() {
-        return Preconditions.checkNotNull(cacheProvider.get(),
+        return Preconditions.checkNotNull(catalogProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,7 +10,7 @@ public interface BoardLayout {
 
     Size getSize();
 
-    Point cellToPoint(Cell cell2);
+    Point cellToPoint(Cell cell);
 
     FractionalCell pointToCell(float x, float y);
 }

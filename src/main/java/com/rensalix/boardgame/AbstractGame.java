@@ -44,8 +44,8 @@ public abstract class AbstractGame<TYPE extends HasId, MOVE extends PieceMove>
     final Dimension dimension = getDimension();
     Cell cachedCell = null;
     for (final Cell cell : dimension) {
-      final boolean isCached = hasLegalMove(cell);
-      if (isCached) {
+      final boolean canMove = hasLegalMove(cell);
+      if (canMove) {
         if (cachedCell == null) {
           cachedCell = cell;
         } else { // More than one cell can move

@@ -97,23 +97,23 @@ public class GameView<TYPE extends HasId, MOVE extends ChessBasedPieceMove, DATA
   @Override
   @SuppressWarnings("unchecked")
   public final void render(final RenderTarget data, final Runnable nextRender) {
-    final DATA dataCasted = (DATA) data;
+    final DATA moveResult = (DATA) data;
 
     // Highlights are updated before animations start, from the board state as it stands then.
     updateLastMove();
 
-    final PieceAnimator highlightMaintainer = gameSupplier.get();
+    final PieceAnimator animator = gameSupplier.get();
 
     final List<Job> moveTasks = new ArrayList<>();
-    for (final PlacedPiece<TYPE, Cell> movedPiece : dataCasted.getMovedPieces()) {
-      moveTasks.add(highlightMaintainer.animate(movedPiece.index, movedPiece.cell));
+    for (final PlacedPiece<TYPE, Cell> movedPiece : moveResult.getMovedPieces()) {
+      moveTasks.add(animator.animate(movedPiece.index, movedPiece.cell));
     }
 
-    final Integer capturedIndex = dataCasted.getCapturedIndex();
+    final Integer capturedIndex = moveResult.getCapturedIndex();
 
     // If the move was a capturing move, animate the captured piece along with the moved ones.
     if (capturedIndex != null) {
-      moveTasks.add(highlightMaintainer.animateCapture(capturedIndex));
+      moveTasks.add(animator.animateCapture(capturedIndex));
     }
     Task simultaneousMoves;
     // An empty task keeps the chain uniform so nextRender still runs when nothing moved.
@@ -125,24 +125,24 @@ public class GameView<TYPE extends HasId, MOVE extends ChessBasedPieceMove, DATA
 
     if (capturedIndex != null) {
       // The captured piece is removed only after it and the moving pieces finish animating.
-      simultaneousMoves = simultaneousMoves.then(highlightMaintainer.animateRemoval(capturedIndex));
+      simultaneousMoves = simultaneousMoves.then(animator.animateRemoval(capturedIndex));
     }
 
     // If a piece was promoted, animate it after the other animations.
-    final PlacedPiece<TYPE, Cell> promotedPiece = dataCasted.getPromotedPiece();
+    final PlacedPiece<TYPE, Cell> promotedPiece = moveResult.getPromotedPiece();
     if (promotedPiece != null) {
       simultaneousMoves = simultaneousMoves.then(
-        highlightMaintainer.animate(promotedPiece.index, promotedPiece.type));
+        animator.animate(promotedPiece.index, promotedPiece.type));
     }
 
     // Exactly one of captured or moved is posted per render; promotion may add a second event.
-    if (dataCasted.isCapture()) {
+    if (moveResult.isCapture()) {
       eventBus.post(new PieceCapturedEvent());
     } else {
       eventBus.post(new PieceMovedEvent());
     }
 
-    if (dataCasted.isPromotion()) {
+    if (moveResult.isPromotion()) {
       eventBus.post(new PiecePromotedEvent());
     }
 

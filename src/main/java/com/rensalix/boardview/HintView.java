@@ -62,10 +62,10 @@ public abstract class HintView<TYPE extends HasId, MOVE extends PieceMove>
 
       // With a cell, hints show the legal destinations of the piece there, in game coordinates.
       if (cell != null) {
-        final Cell castedCell = coordinateConverter.fromView(cell);
+        final Cell gameCell = coordinateConverter.fromView(cell);
 
         for (final Cell toCell : game.getBoardState().dimension()) {
-          if (game.isLegalMove(createMove(castedCell, toCell))) {
+          if (game.isLegalMove(createMove(gameCell, toCell))) {
             addHint(toCell);
           }
         }

@@ -48,29 +48,29 @@ public abstract class BaseHighlight<TYPE extends HasId> implements HighlightHand
         // The listener is subscribed in the constructor and never removed.
         eventBus.addListener(new HighlightRefreshListener(this));
 
-        board.subscribe(poor_man_board -> {
+        board.subscribe(boardModel -> {
             // The texture and image are created only once; a later board is given the same image.
             if (!this.textureLoaded) {
                 final Texture texture = TextureLoader.load(
                         this.log,
-                        BaseHighlight.this.assets,
-                        BaseHighlight.this.texturePath(),
+                        this.assets,
+                        this.texturePath(),
                         Texture.class
                 );
                 this.highlightImage = new Image(texture);
-                this.highlightImage.setScale(BaseHighlight.this.scale());
+                this.highlightImage.setScale(this.scale());
                 this.highlightImage.addAction(Actions.alpha(1f));
                 this.highlightImage.setVisible(false);
                 this.textureLoaded = true;
             }
             // Detaches the image from any earlier board before it is added to the new one.
             this.highlightImage.remove();
-            poor_man_board.addActor(this.highlightImage);
-            this.board = poor_man_board;
+            boardModel.addActor(this.highlightImage);
+            this.board = boardModel;
             refresh();
 
             // A refresh listener is added on every board creation, and each board gets its own.
-            poor_man_board.addChangeListener(this::refresh);
+            boardModel.addChangeListener(this::refresh);
         });
 
     }

@@ -12,16 +12,16 @@ import com.rensalix.serializable.chess.models.ChessPieceType;
  */
 public final class ChessBoardProvider implements Factory {
 
-    private final Provider<TypeMap<ChessPieceType>> boardProvider;
+    private final Provider<TypeMap<ChessPieceType>> typeMapProvider;
 
-    public ChessBoardProvider(Provider<TypeMap<ChessPieceType>> boardProvider) {
-        this.boardProvider = boardProvider;
+    public ChessBoardProvider(Provider<TypeMap<ChessPieceType>> typeMapProvider) {
+        this.typeMapProvider = typeMapProvider;
     }
 
     @Override
     public Object get() {
         // A fresh board on every call, with rules from the provider.
-        return new ChessBoard(boardProvider.get());
+        return new ChessBoard(typeMapProvider.get());
     }
 
 }

@@ -63,8 +63,8 @@ public enum ChessPieceType implements HasId {
          * ArrayIndexOutOfBoundsException.
          */
         @Override
-        public final ChessPieceType create(int obj) {
-            return CACHED_VALUES[obj];
+        public final ChessPieceType create(int id) {
+            return CACHED_VALUES[id];
         }
 
         /**
