@@ -114,11 +114,11 @@ public final class MicromaxChessEngine extends ChessEngine {
 
     @Override
     final boolean makeMove(String cells) {
-        int promotion;
+        int inRange;
 
         // Non-short-circuit | reads all four chars, so a string shorter than four throws.
-        // promotion is 1 only when every char is in range.
-        promotion = cells.charAt(0) < 'a' | cells.charAt(0) > 'h' | cells.charAt(1) < '1' | cells.charAt(1) > '8'
+        // inRange is 1 only when every char is in range.
+        inRange = cells.charAt(0) < 'a' | cells.charAt(0) > 'h' | cells.charAt(1) < '1' | cells.charAt(1) > '8'
                 | cells.charAt(2) < 'a' | cells.charAt(2) > 'h' | cells.charAt(3) < '1' | cells.charAt(3) > '8'
                 ? 0
                 : 1;
@@ -130,7 +130,7 @@ public final class MicromaxChessEngine extends ChessEngine {
         boolean accept = false;
 
         // The move is recorded and the side swapped only when the depth-3 search returns PLAYED.
-        if (promotion != 0 && state.search(state.turn, -8000, 8000, state.castling, state.epSquare, 8, 3, state.rootSearch) == MicromaxSearchState.PLAYED) {
+        if (inRange != 0 && state.search(state.turn, -8000, 8000, state.castling, state.epSquare, 8, 3, state.rootSearch) == MicromaxSearchState.PLAYED) {
             state.moveHistory[state.historyCount++] = state.encodeMove();                // update game history
             state.turn ^= 0x18;            // swap sides
             state.clearRepetitionEntry(state.historyIndex = ((state.historyIndex + 1) & 1023));
