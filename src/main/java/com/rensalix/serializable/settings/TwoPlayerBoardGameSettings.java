@@ -30,7 +30,7 @@ public final class TwoPlayerBoardGameSettings {
 
     public static TwoPlayerBoardGameSettings twoPlayer(final TimeConstraints timeConstraints) {
         return new TwoPlayerBoardGameSettings(GameSettingsType.TWO_PLAYER,
-            (GameSide) null,
+            null,
             null,
             timeConstraints
         );
