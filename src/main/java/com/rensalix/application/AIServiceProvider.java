@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class AIServiceProvider implements Factory<AIService> {
     
     private final ChessGameModule module;
-    private final Provider<DefaultDifficultyDepth> moveGeneratorProvider;
+    private final Provider<DefaultDifficultyDepth> difficultyDepthProvider;
 
-    public AIServiceProvider(ChessGameModule module, Provider<DefaultDifficultyDepth> moveGeneratorProvider) {
+    public AIServiceProvider(ChessGameModule module, Provider<DefaultDifficultyDepth> difficultyDepthProvider) {
         this.module = module;
-        this.moveGeneratorProvider = moveGeneratorProvider;
+        this.difficultyDepthProvider = difficultyDepthProvider;
     }
 
     @Override
     public AIService get() {
-        return Preconditions.checkNotNull(moveGeneratorProvider.get(),
+        return Preconditions.checkNotNull(difficultyDepthProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

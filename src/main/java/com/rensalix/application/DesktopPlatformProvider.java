@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class DesktopPlatformProvider implements Factory<DesktopLauncher> {
     
     private final ChessGameModule module;
-    private final Provider<NewGameMenuItems> desktopProvider;
+    private final Provider<NewGameMenuItems> newGameMenuItemsProvider;
 
-    public DesktopPlatformProvider(ChessGameModule module, Provider<NewGameMenuItems> desktopProvider) {
+    public DesktopPlatformProvider(ChessGameModule module, Provider<NewGameMenuItems> newGameMenuItemsProvider) {
         this.module = module;
-        this.desktopProvider = desktopProvider;
+        this.newGameMenuItemsProvider = newGameMenuItemsProvider;
     }
 
     @Override
     public DesktopLauncher get() {
-        return Preconditions.checkNotNull(desktopProvider.get(),
+        return Preconditions.checkNotNull(newGameMenuItemsProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class ModelProvider implements Factory<BoardLayoutFactory> {
     
     private final ChessGameModule module;
-    private final Provider<GridLayout.GridLayoutFactory> modelBuilderProvider;
+    private final Provider<GridLayout.GridLayoutFactory> layoutFactoryProvider;
 
-    public ModelProvider(ChessGameModule module, Provider<GridLayout.GridLayoutFactory> modelBuilderProvider) {
+    public ModelProvider(ChessGameModule module, Provider<GridLayout.GridLayoutFactory> layoutFactoryProvider) {
         this.module = module;
-        this.modelBuilderProvider = modelBuilderProvider;
+        this.layoutFactoryProvider = layoutFactoryProvider;
     }
 
     @Override
     public BoardLayoutFactory get() {
-        return Preconditions.checkNotNull(modelBuilderProvider.get(),
+        return Preconditions.checkNotNull(layoutFactoryProvider.get(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

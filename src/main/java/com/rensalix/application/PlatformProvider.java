@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class PlatformProvider implements Factory<PreferenceStore> {
     
     private final CoreModule module;
-    private final Provider<AppPreferences> platformProvider;
+    private final Provider<AppPreferences> preferencesProvider;
 
-    public PlatformProvider(CoreModule module, Provider<AppPreferences> platformProvider) {
+    public PlatformProvider(CoreModule module, Provider<AppPreferences> preferencesProvider) {
         this.module = module;
-        this.platformProvider = platformProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
     @Override
     public PreferenceStore get() {
         // Throws NullPointerException if CoreModule returns null.
-        return Preconditions.checkNotNull(CoreModule.providePreferenceStore(platformProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CoreModule.providePreferenceStore(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class SettingsProvider implements Factory<ResourceStore> {
     
         private final AppComponent.ModuleMarker module;
-        private final Provider<ResourceLoader> settingsProvider;
+        private final Provider<ResourceLoader> resourceLoaderProvider;
 
-        public SettingsProvider(AppComponent.ModuleMarker module, Provider<ResourceLoader> settingsProvider) {
+        public SettingsProvider(AppComponent.ModuleMarker module, Provider<ResourceLoader> resourceLoaderProvider) {
         this.module = module;
-        this.settingsProvider = settingsProvider;
+        this.resourceLoaderProvider = resourceLoaderProvider;
     }
 
     @Override
         public ResourceStore get() {
             // Returns the loader itself, so both types share one instance.
-            return Preconditions.checkNotNull(settingsProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+            return Preconditions.checkNotNull(resourceLoaderProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
         }
 }
